@@ -1,5 +1,6 @@
 package talvalix.V9TJU000.utility;
 
+import java.awt.Button;
 import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Dimension;

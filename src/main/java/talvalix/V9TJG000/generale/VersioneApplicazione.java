@@ -1,0 +1,30 @@
+package talvalix.V9TJG000.generale;
+
+//-----------------------------------------------------------------------------
+//Classe : VersioneApplicazione
+//-----------------------------------------------------------------------------
+  public class VersioneApplicazione {
+
+  private static final String vers = "45111032008 ENTRATEL    Vers. 4.5.1   del  11/03/2008";
+
+//----------------------------------------------------------------------------
+//Ritorna la versione dell'applicazione
+//----------------------------------------------------------------------------
+  public static String getVersione() {
+  return vers;
+  }
+
+//----------------------------------------------------------------------------
+//Ritorna il numero di versione ("4.5.1")
+//----------------------------------------------------------------------------
+  public static String getNumVersione() {
+  return vers.substring(30, 35);
+  }
+
+//----------------------------------------------------------------------------
+//Ritorna il numero di versione come intero (451)
+//----------------------------------------------------------------------------
+  public static int getVersioneNum() {
+  return Integer.parseInt(vers.substring(0, 3));
+  }
+  }

@@ -1,0 +1,139 @@
+package talvalix.V9TJU000.utility;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Menu;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.Vector;
+
+import talvalix.V9TJG000.generale.VersioneApplicazione;
+
+/**
+ * Finestra principale di Entratel: la barra dei menu apre le funzioni del programma.
+ */
+public class Schermo1 extends Frame implements ActionListener {
+
+	private MenuBar ivjMenuBar1 = null;
+	private MenuItem ivjMIDisconnetti = null;
+
+public Schermo1() {
+	super("Entratel");
+	initialize();
+}
+
+/**
+ * Abilita la voce Disconnetti del menu Connessione.
+ */
+public void abilitaFunzioneDisconnetti() {
+	getMenuBar1();
+	ivjMIDisconnetti.setEnabled(true);
+}
+
+public void actionPerformed(ActionEvent e) {
+	String voce = e.getActionCommand();
+	if (voce.startsWith("UTILITA")) {
+		avviaUtilita(Integer.parseInt(voce.substring(7)));
+	}
+	else if (voce.equals("DVersioneUtilita")) {
+		new DVersioneUtilita(this).show();
+	}
+	else if (voce.equals("ApriHelp")) {
+		new ApriHelp(this).show();
+	}
+	else if (voce.equals("Esci")) {
+		dispose();
+		System.exit(0);
+	}
+}
+
+/**
+ * Avvia l'utilita' registrata in UtilitaInfo con indice i: avvio(Vector) con il frame principale.
+ */
+private void avviaUtilita(int i) {
+	try {
+		ClassRunner runner = new ClassRunner(new LocalClassLoader("."),
+			UtilitaInfo.getClassi().elementAt(i).toString(), "avvio");
+		runner.setNumArgConstructor(0);
+		runner.createInstance();
+		Vector vFrame = new Vector();
+		vFrame.addElement(this);
+		runner.setNumberOfArguments(1);
+		runner.addArgument(vFrame);
+		runner.invokeMethod();
+	} catch (Throwable t) {
+		t.printStackTrace();
+		DErrore err = new DErrore(this);
+		err.cancellaRighe();
+		err.setRiga2("Impossibile avviare l'utilita'");
+		err.setRiga3(UtilitaInfo.getDescrizioniMenu().elementAt(i).toString());
+		err.show();
+	}
+}
+
+private MenuItem voce(Menu menu, String label, String comando) {
+	MenuItem item = new MenuItem(label);
+	item.setActionCommand(comando);
+	item.addActionListener(this);
+	menu.add(item);
+	return item;
+}
+
+private MenuBar getMenuBar1() {
+	if (ivjMenuBar1 == null) {
+		ivjMenuBar1 = new MenuBar();
+		Menu utente = new Menu("Utente");
+		voce(utente, "Esci", "Esci");
+		Menu connessione = new Menu("Connessione");
+		ivjMIDisconnetti = voce(connessione, "Disconnetti", "Disconnetti");
+		ivjMIDisconnetti.setEnabled(false);
+		Menu utilita = new Menu("Utilit\u00e0");
+		for (int i = 0; i < UtilitaInfo.getNumUtilita(); i++)
+			voce(utilita, UtilitaInfo.getDescrizioniMenu().elementAt(i).toString(), "UTILITA" + i);
+		Menu info = new Menu("?");
+		voce(info, "Versione utilit\u00e0", "DVersioneUtilita");
+		voce(info, "Manuale", "ApriHelp");
+		ivjMenuBar1.add(utente);
+		ivjMenuBar1.add(connessione);
+		ivjMenuBar1.add(utilita);
+		ivjMenuBar1.setHelpMenu(info);
+	}
+	return ivjMenuBar1;
+}
+
+private void initialize() {
+	setName("Schermo1");
+	setBackground(Color.lightGray);
+	setMenuBar(getMenuBar1());
+	add(new Label(VersioneApplicazione.getVersione().substring(12), Label.CENTER));
+	setSize(640, 420);
+	Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
+	setLocation((d.width - 640) / 2, (d.height - 420) / 2);
+	addWindowListener(new WindowAdapter() {
+		public void windowClosing(WindowEvent e) {
+			dispose();
+			System.exit(0);
+		}
+	});
+}
+
+/**
+ * Dopo un aggiornamento: avvisa che l'applicazione deve essere riavviata e la chiude.
+ */
+public void waitCloseAggiorna(int tipo) {
+	DMessaggio msg = new DMessaggio(this);
+	msg.setTitle("Aggiornamento");
+	msg.setMessaggio("Aggiornamento installato: riavviare Entratel.");
+	msg.setModal(true);
+	msg.show();
+	dispose();
+	System.exit(0);
+}
+}

@@ -1,0 +1,32 @@
+package talvalix.V9TJU000.utility;
+
+import static org.junit.Assert.*;
+
+import java.awt.Frame;
+import java.awt.MenuBar;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class StartUpTest {
+
+	@Test
+	public void startOpensTheMainWindowWithItsMenus() throws Exception {
+		StartUp.main(new String[0]);
+		Frame f = StartUp.mainScreen;
+		assertTrue(f instanceof Schermo1);
+		for (int i = 0; i < 100 && !f.isShowing(); i++)
+			Thread.sleep(50);
+		assertTrue(f.isShowing());
+		MenuBar mb = f.getMenuBar();
+		List menus = new ArrayList();
+		for (int i = 0; i < mb.getMenuCount(); i++)
+			menus.add(mb.getMenu(i).getLabel());
+		assertTrue(menus.toString(), menus.contains("Utente"));
+		assertTrue(menus.toString(), menus.contains("Connessione"));
+		assertEquals("?", mb.getHelpMenu().getLabel());
+		assertNotNull(LogError.getLogError());
+		f.dispose();
+	}
+}
