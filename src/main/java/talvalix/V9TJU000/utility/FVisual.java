@@ -533,7 +533,8 @@ public class FVisual extends Dialog implements java.awt.event.ActionListener,
         }
     }
     public void run(){
-        
+        try { PrinterInfo.rowsForPage = -1; PrinterInfo.getRowsForPage(); } catch (PrintCanceledException e) { return; }
+        printer = PrinterInfo.getPrintJob();
         if (this.seq == 1) {
             String printJob = "";
             String textVis = textArea.getText();

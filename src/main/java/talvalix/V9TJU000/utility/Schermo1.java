@@ -42,6 +42,32 @@ public void actionPerformed(ActionEvent e) {
 	if (voce.startsWith("UTILITA")) {
 		avviaUtilita(Integer.parseInt(voce.substring(7)));
 	}
+	else if (voce.equals("LogInUser")) {
+		LogInUser login = new LogInUser(this);
+		login.showUnderlavoraCon();
+		login.show();
+	}
+	else if (voce.equals("ImpostaUtenza")) {
+		ImpostaUtenza utenza = new ImpostaUtenza(this);
+		utenza.inizializza();
+		utenza.setModal(true);
+		utenza.show();
+	}
+	else if (voce.equals("Connetti")) {
+		new ConfiguraConnessione(this).show();
+	}
+	else if (voce.equals("Disconnetti")) {
+		new Disconnessione(this).visualizza();
+	}
+	else if (voce.equals("DOpzioni")) {
+		new DOpzioni(this).show();
+	}
+	else if (voce.equals("DOpzioniStampa")) {
+		new DOpzioniStampa(this).show();
+	}
+	else if (voce.equals("DVersioneAppl")) {
+		new DVersioneAppl(this).show();
+	}
 	else if (voce.equals("DVersioneUtilita")) {
 		new DVersioneUtilita(this).show();
 	}
@@ -90,18 +116,26 @@ private MenuBar getMenuBar1() {
 	if (ivjMenuBar1 == null) {
 		ivjMenuBar1 = new MenuBar();
 		Menu utente = new Menu("Utente");
+		voce(utente, "Lavora con...", "LogInUser");
+		voce(utente, "Configura postazione", "ImpostaUtenza");
 		voce(utente, "Esci", "Esci");
 		Menu connessione = new Menu("Connessione");
+		voce(connessione, "Connetti", "Connetti");
 		ivjMIDisconnetti = voce(connessione, "Disconnetti", "Disconnetti");
 		ivjMIDisconnetti.setEnabled(false);
+		Menu opzioni = new Menu("Opzioni");
+		voce(opzioni, "Sistema", "DOpzioni");
+		voce(opzioni, "Stampa", "DOpzioniStampa");
 		Menu utilita = new Menu("Utilit\u00e0");
 		for (int i = 0; i < UtilitaInfo.getNumUtilita(); i++)
 			voce(utilita, UtilitaInfo.getDescrizioniMenu().elementAt(i).toString(), "UTILITA" + i);
 		Menu info = new Menu("?");
+		voce(info, "Versione applicazione", "DVersioneAppl");
 		voce(info, "Versione utilit\u00e0", "DVersioneUtilita");
 		voce(info, "Manuale", "ApriHelp");
 		ivjMenuBar1.add(utente);
 		ivjMenuBar1.add(connessione);
+		ivjMenuBar1.add(opzioni);
 		ivjMenuBar1.add(utilita);
 		ivjMenuBar1.setHelpMenu(info);
 	}

@@ -17,6 +17,7 @@ public static void main(String[] args) {
 	registraUtilita();
 	Schermo1 schermo = new Schermo1();
 	mainScreen = schermo;
+	new LogInUser(schermo).show();
 	schermo.show();
 }
 

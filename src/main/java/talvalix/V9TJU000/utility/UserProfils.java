@@ -823,7 +823,7 @@ public class UserProfils extends User {
 
 				okEliminato = true;
 
-				defaultFolder.mkdir();
+				defaultFolder.mkdirs();
 			}
 
 		}

@@ -4,14 +4,31 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.EventQueue;
 import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Test helper: finds components of the program's windows and presses their buttons. */
 public class Awt {
+
+	/** Removes what the program writes in the install tree: users' folders, user list, options. */
+	public static void pulisci() {
+		String[] cartelle = { "invio", "ricezione", "documenti", "messaggi", "prog/musps", "prog/musps.cpy",
+				"prog/options.cfg", "prog/usps" };
+		for (int i = 0; i < cartelle.length; i++)
+			elimina(new File(CurrentDirectory.getRoot() + cartelle[i]));
+	}
+
+	private static void elimina(File f) {
+		File[] figli = f.listFiles();
+		for (int i = 0; figli != null && i < figli.length; i++)
+			elimina(figli[i]);
+		f.delete();
+	}
 
 	/** Shows a modal dialog from another thread and waits until it is on screen. */
 	public static Thread showModal(final Dialog d) throws Exception {
@@ -63,8 +80,14 @@ public class Awt {
 		throw new AssertionError("no button " + label);
 	}
 
-	public static void press(Container c, String label) {
-		Button b = button(c, label);
-		b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+	/** Presses the button on the event thread, so that the dialogs it opens do not block the test. */
+	public static void press(Container c, String label) throws Exception {
+		final Button b = button(c, label);
+		EventQueue.invokeLater(new Runnable() {
+			public void run() {
+				b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+			}
+		});
+		Thread.sleep(300);
 	}
 }

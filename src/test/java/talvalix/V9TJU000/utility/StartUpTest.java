@@ -7,13 +7,22 @@ import java.awt.MenuBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 public class StartUpTest {
 
+	@Before
+	public void pulisci() {
+		Awt.pulisci();
+	}
+
 	@Test
 	public void startOpensTheMainWindowWithItsMenus() throws Exception {
-		StartUp.main(new String[0]);
+		Thread t = new Thread() { public void run() { StartUp.main(new String[0]); } };
+		t.start();
+		Awt.press(Awt.dialog("Attenzione"), "Chiudi");
+		t.join(10000);
 		Frame f = StartUp.mainScreen;
 		assertTrue(f instanceof Schermo1);
 		for (int i = 0; i < 100 && !f.isShowing(); i++)
