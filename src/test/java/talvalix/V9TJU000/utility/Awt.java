@@ -12,11 +12,18 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.JDialog;
+
 /** Test helper: finds components of the program's windows and presses their buttons. */
 public class Awt {
 
-	/** Removes what the program writes in the install tree: users' folders, user list, options. */
+	/** Closes the windows left open and removes what the program writes in the install tree:
+	 * users' folders, user list, options. */
 	public static void pulisci() {
+		Window[] w = Window.getWindows();
+		for (int i = 0; i < w.length; i++)
+			w[i].dispose();
 		String[] cartelle = { "invio", "ricezione", "documenti", "messaggi", "prog/musps", "prog/musps.cpy",
 				"prog/options.cfg", "prog/usps" };
 		for (int i = 0; i < cartelle.length; i++)
@@ -30,6 +37,54 @@ public class Awt {
 		f.delete();
 	}
 
+	/** Answers "Print" in the system print dialog that Toolkit.getPrintJob opens. */
+	public static void stampante() throws Exception {
+		for (int i = 0; i < 200; i++) {
+			Window[] w = Window.getWindows();
+			for (int j = 0; j < w.length; j++)
+				if (w[j] instanceof JDialog && w[j].isShowing()) {
+					List b = components(((JDialog) w[j]).getContentPane(), JButton.class);
+					for (int k = 0; k < b.size(); k++)
+						if (((JButton) b.get(k)).getText().equals("Print")) {
+							final JButton print = (JButton) b.get(k);
+							EventQueue.invokeLater(new Runnable() { public void run() { print.doClick(); } });
+							Thread.sleep(300);
+							return;
+						}
+				}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no print dialog");
+	}
+
+	/** The text of the PDF that the PDF printer writes after the given time, page by page. */
+	public static String[] pdfStampato(long dopo) throws Exception {
+		File cartella = new File(System.getProperty("user.home"), "PDF");
+		for (int i = 0; i < 400; i++) {
+			File[] f = cartella.listFiles();
+			for (int j = 0; f != null && j < f.length; j++)
+				if (f[j].getName().endsWith(".pdf") && f[j].lastModified() >= dopo - 1000) {
+					Thread.sleep(500);
+					Process p = new ProcessBuilder("pdftotext", "-layout", f[j].getPath(), "-").start();
+					String testo = new String(readAll(p.getInputStream()), "UTF-8");
+					p.waitFor();
+					f[j].delete();
+					return testo.split("\f");
+				}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("nothing printed");
+	}
+
+	public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		byte[] b = new byte[8192];
+		for (int n; (n = in.read(b)) > 0;)
+			out.write(b, 0, n);
+		in.close();
+		return out.toByteArray();
+	}
+
 	/** Shows a modal dialog from another thread and waits until it is on screen. */
 	public static Thread showModal(final Dialog d) throws Exception {
 		Thread t = new Thread() { public void run() { d.show(); } };
@@ -41,10 +96,15 @@ public class Awt {
 
 	/** Waits for a showing dialog whose title starts with the given text. */
 	public static Dialog dialog(String title) throws Exception {
+		return dialog(title, Dialog.class);
+	}
+
+	/** Waits for a showing dialog of the given type whose title starts with the given text. */
+	public static Dialog dialog(String title, Class type) throws Exception {
 		for (int i = 0; i < 100; i++) {
 			Window[] w = Window.getWindows();
 			for (int j = 0; j < w.length; j++)
-				if (w[j] instanceof Dialog && w[j].isShowing() && ((Dialog) w[j]).getTitle() != null
+				if (type.isInstance(w[j]) && w[j].isShowing() && ((Dialog) w[j]).getTitle() != null
 						&& ((Dialog) w[j]).getTitle().startsWith(title))
 					return (Dialog) w[j];
 			Thread.sleep(50);
@@ -62,6 +122,14 @@ public class Awt {
 				out.addAll(components((Container) cs[i], type));
 		}
 		return out;
+	}
+
+	public static Component named(Container c, String name) {
+		List l = components(c, Component.class);
+		for (int i = 0; i < l.size(); i++)
+			if (name.equals(((Component) l.get(i)).getName()))
+				return (Component) l.get(i);
+		throw new AssertionError("no component " + name);
 	}
 
 	public static List labels(Container c) {
