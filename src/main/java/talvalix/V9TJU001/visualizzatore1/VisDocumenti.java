@@ -1644,7 +1644,7 @@ private void  selezioneOk() {
 		 comando=riga.substring(0,riga.indexOf("@"));
 		 while (riga!=null&&(esisteConfigPDF==0))
 		 { System.out.println("comando PDF: " +comando+ " " + nomePDF);		                       	                        	                 
-	        	int g=talvalix.V9TJUNI0.unicoPf.Help.handleExt(comando.trim()+" "+nomePDF);
+	        	int g=Help.handleExt(comando.trim()+" "+nomePDF);
 	        	if (g==0)
 	        	      esisteConfigPDF=1;
 	        	riga=bufferReader.readLine();

@@ -5,7 +5,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.FileDialog;
+import java.awt.Frame;
 import java.awt.Label;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -35,6 +39,51 @@ public class Awt {
 		for (int i = 0; figli != null && i < figli.length; i++)
 			elimina(figli[i]);
 		f.delete();
+	}
+
+	/** Chooses the file in the file dialog that the program shows. */
+	public static void scegliFile(File f) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			Window[] w = Window.getWindows();
+			for (int j = 0; j < w.length; j++)
+				if (w[j] instanceof FileDialog && w[j].isShowing()) {
+					final FileDialog fd = (FileDialog) w[j];
+					fd.setDirectory(f.getAbsoluteFile().getParent() + File.separator);
+					fd.setFile(f.getName());
+					EventQueue.invokeLater(new Runnable() { public void run() { fd.setVisible(false); } });
+					return;
+				}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no file dialog");
+	}
+
+	/** Starts a command of the main window's menu bar, on the event thread. */
+	public static void menu(Frame f, String voce) throws Exception {
+		MenuBar mb = f.getMenuBar();
+		for (int i = 0; i < mb.getMenuCount(); i++)
+			for (int j = 0; j < mb.getMenu(i).getItemCount(); j++) {
+				final MenuItem item = mb.getMenu(i).getItem(j);
+				if (item.getLabel().equals(voce)) {
+					EventQueue.invokeLater(new Runnable() {
+						public void run() {
+							item.dispatchEvent(new ActionEvent(item, ActionEvent.ACTION_PERFORMED, item.getActionCommand()));
+						}
+					});
+					return;
+				}
+			}
+		throw new AssertionError("no menu item " + voce);
+	}
+
+	/** Starts the program as StartUp does, closing the notice of the folders it repairs. */
+	public static Frame avvia() throws Exception {
+		pulisci();
+		new Thread() { public void run() { StartUp.main(new String[0]); } }.start();
+		press(dialog("Attenzione"), "Chiudi");
+		for (int i = 0; i < 100 && (StartUp.mainScreen == null || !StartUp.mainScreen.isShowing()); i++)
+			Thread.sleep(50);
+		return StartUp.mainScreen;
 	}
 
 	/** Answers "Print" in the system print dialog that Toolkit.getPrintJob opens. */

@@ -7,26 +7,14 @@ import java.awt.MenuBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class StartUpTest {
 
-	@Before
-	public void pulisci() {
-		Awt.pulisci();
-	}
-
 	@Test
 	public void startOpensTheMainWindowWithItsMenus() throws Exception {
-		Thread t = new Thread() { public void run() { StartUp.main(new String[0]); } };
-		t.start();
-		Awt.press(Awt.dialog("Attenzione"), "Chiudi");
-		t.join(10000);
-		Frame f = StartUp.mainScreen;
+		Frame f = Awt.avvia();
 		assertTrue(f instanceof Schermo1);
-		for (int i = 0; i < 100 && !f.isShowing(); i++)
-			Thread.sleep(50);
 		assertTrue(f.isShowing());
 		MenuBar mb = f.getMenuBar();
 		List menus = new ArrayList();
@@ -35,7 +23,11 @@ public class StartUpTest {
 		assertTrue(menus.toString(), menus.contains("Utente"));
 		assertTrue(menus.toString(), menus.contains("Connessione"));
 		assertEquals("?", mb.getHelpMenu().getLabel());
+		assertTrue(menus.toString(), menus.contains("Utilit\u00e0"));
 		assertNotNull(LogError.getLogError());
+		assertEquals(1, UtilitaInfo.getNumUtilita());
+		assertEquals("talvalix.V9TJU001.main.V9T9VIS1", UtilitaInfo.getClassi().elementAt(0));
+		assertEquals("Visualizzatore documenti", UtilitaInfo.getDescrizioniMenu().elementAt(0));
 		f.dispose();
 	}
 }

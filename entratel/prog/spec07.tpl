@@ -1,0 +1,11 @@
+IVA07A01000000100010001Tipo record
+IVA07A01000000300160005Codice fornitura
+IVA07A01000000400210016Codice fiscale@del fornitore
+IVA07B01000000100010001Tipo record
+IVA07B01000000200020016Codice fiscale@del contribuente
+IVA07B01000000300180040Denominazione
+IVA07B01000000400580004Anno d'imposta
+IVA07C01000000100010001Tipo record
+IVA07C01000000200020016Codice fiscale
+IVA07C020001800097Quadri e righi compilati                                                        02D008V012
+IVA07D030000200100Contenuto del record di tipo D
