@@ -48,9 +48,15 @@ public class Awt {
 			for (int j = 0; j < w.length; j++)
 				if (w[j] instanceof FileDialog && w[j].isShowing()) {
 					final FileDialog fd = (FileDialog) w[j];
-					fd.setDirectory(f.getAbsoluteFile().getParent() + File.separator);
-					fd.setFile(f.getName());
-					EventQueue.invokeLater(new Runnable() { public void run() { fd.setVisible(false); } });
+					final File scelto = f.getAbsoluteFile();
+					Thread.sleep(1000); // the system dialog builds itself after it shows
+					EventQueue.invokeLater(new Runnable() {
+						public void run() {
+							fd.setDirectory(scelto.getParent() + File.separator);
+							fd.setFile(scelto.getName());
+							fd.setVisible(false);
+						}
+					});
 					return;
 				}
 			Thread.sleep(50);
