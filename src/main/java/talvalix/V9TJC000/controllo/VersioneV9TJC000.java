@@ -10,7 +10,7 @@ package talvalix.V9TJC000.controllo;
 //----------------------------------------------------------------------------
   public String getVersione() {
   String vers = "";
-  vers = "45011032008 CONTROLLO    Vers. 4.5.0   del  11/03/2008";
+  vers = "45011032008 CONTROLLO   Vers. 4.5.0   del  11/03/2008";
   return vers;
   }
   }

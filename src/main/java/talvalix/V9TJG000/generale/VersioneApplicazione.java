@@ -5,7 +5,7 @@ package talvalix.V9TJG000.generale;
 //-----------------------------------------------------------------------------
   public class VersioneApplicazione {
 
-  private static final String vers = "45111032008 ENTRATEL    Vers. 4.5.1   del  11/03/2008";
+  private static final String vers = "  ENTRATEL    Vers. 4.5.1   del  11/03/2008";
 
 //----------------------------------------------------------------------------
 //Ritorna la versione dell'applicazione
@@ -18,13 +18,13 @@ package talvalix.V9TJG000.generale;
 //Ritorna il numero di versione ("4.5.1")
 //----------------------------------------------------------------------------
   public static String getNumVersione() {
-  return vers.substring(30, 35);
+  return vers.substring(20, 25);
   }
 
 //----------------------------------------------------------------------------
 //Ritorna il numero di versione come intero (451)
 //----------------------------------------------------------------------------
   public static int getVersioneNum() {
-  return Integer.parseInt(vers.substring(0, 3));
+  return Integer.parseInt(getNumVersione().replace(".", ""));
   }
   }

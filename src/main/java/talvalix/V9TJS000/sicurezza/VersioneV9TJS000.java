@@ -10,7 +10,7 @@ package talvalix.V9TJS000.sicurezza;
 //----------------------------------------------------------------------------
   public String getVersione() {
   String vers = "";
-  vers = "45011032008 SICUREZZA    Vers. 4.5.0   del  11/03/2008";
+  vers = "45011032008 SICUREZZA   Vers. 4.5.0   del  11/03/2008";
   return vers;
   }
   }

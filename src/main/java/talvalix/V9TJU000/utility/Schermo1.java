@@ -146,7 +146,7 @@ private void initialize() {
 	setName("Schermo1");
 	setBackground(Color.lightGray);
 	setMenuBar(getMenuBar1());
-	add(new Label(VersioneApplicazione.getVersione().substring(12), Label.CENTER));
+	add(new Label(VersioneApplicazione.getVersione().trim(), Label.CENTER));
 	setSize(640, 420);
 	Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
 	setLocation((d.width - 640) / 2, (d.height - 420) / 2);
