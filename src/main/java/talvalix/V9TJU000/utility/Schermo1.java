@@ -74,10 +74,6 @@ public void actionPerformed(ActionEvent e) {
 	else if (voce.equals("ApriHelp")) {
 		new ApriHelp(this).show();
 	}
-	else if (voce.equals("Esci")) {
-		dispose();
-		System.exit(0);
-	}
 }
 
 /**
@@ -118,7 +114,6 @@ private MenuBar getMenuBar1() {
 		Menu utente = new Menu("Utente");
 		voce(utente, "Lavora con...", "LogInUser");
 		voce(utente, "Configura postazione", "ImpostaUtenza");
-		voce(utente, "Esci", "Esci");
 		Menu connessione = new Menu("Connessione");
 		voce(connessione, "Connetti", "Connetti");
 		ivjMIDisconnetti = voce(connessione, "Disconnetti", "Disconnetti");
