@@ -136,6 +136,7 @@ public class ConfiguraConnessione extends Dialog implements ActionListener, Wind
                 if (ritorno == 0) {
                     Userinfo.setUserProfiles(userProfiles);
                 }
+                else { controllachiavi(ritorno); return; }
             }
             if (OM.getConn().equals("2")) {
                 OM.setUtenteISP(nomeUtente);
@@ -1219,7 +1220,7 @@ public class ConfiguraConnessione extends Dialog implements ActionListener, Wind
         this.inizializza();
         OptionManager OMaz1 = new OptionManager();
         System.out.println("Tipo di connessione: " + OMaz1.getConn());
-        if (CostantiGlobali.SistemaOp.equals("AIX")) {
+        if (CostantiGlobali.SistemaOp.equals("AIX") && !System.getProperty("os.name").regionMatches(true, 0, "linux", 0, 5)) {
             getConnessione1().visualizza();
         } else {
             if (OMaz1.getConn().equals("1")) {

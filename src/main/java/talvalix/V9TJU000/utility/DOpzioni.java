@@ -2483,6 +2483,7 @@ private void writeOpzioni() {
 		{
 			getOptionManager1().setLabelFloppy(getTFloppyConnessione().getText().trim());
 			getOptionManager1().setConnectionName(getTFloppyConnessione1().getText().trim());
+			getOptionManager1().setNumTelephoneISP(getTextField5().getText().trim());
 		}
 	}
 

@@ -243,7 +243,7 @@ public class Disconnessione extends Dialog implements WindowListener {
     }
     public void visualizza() {
         OM = new OptionManager();
-        if (CostantiGlobali.SistemaOp.equals("WIN")) {
+        if (CostantiGlobali.SistemaOp.equals("WIN") || System.getProperty("os.name").regionMatches(true, 0, "linux", 0, 5)) {
             Schermo1 frame = (Schermo1)this.getParent();
             this.setCursor(new Cursor(Cursor.WAIT_CURSOR));
             this.show();

@@ -30,11 +30,12 @@ public Schermo1() {
 }
 
 /**
- * Abilita la voce Disconnetti del menu Connessione.
+ * Abilita la voce Disconnetti del menu Connessione se si e' scelta la connessione via modem o ISDN (tipo 1 o 2).
  */
 public void abilitaFunzioneDisconnetti() {
 	getMenuBar1();
-	ivjMIDisconnetti.setEnabled(true);
+	String conn = new OptionManager().getConn();
+	ivjMIDisconnetti.setEnabled(conn.equals("1") || conn.equals("2"));
 }
 
 public void actionPerformed(ActionEvent e) {
@@ -46,6 +47,7 @@ public void actionPerformed(ActionEvent e) {
 		LogInUser login = new LogInUser(this);
 		login.showUnderlavoraCon();
 		login.show();
+		abilitaFunzioneDisconnetti();
 	}
 	else if (voce.equals("ImpostaUtenza")) {
 		ImpostaUtenza utenza = new ImpostaUtenza(this);
@@ -117,7 +119,6 @@ private MenuBar getMenuBar1() {
 		Menu connessione = new Menu("Connessione");
 		voce(connessione, "Connetti", "Connetti");
 		ivjMIDisconnetti = voce(connessione, "Disconnetti", "Disconnetti");
-		ivjMIDisconnetti.setEnabled(false);
 		Menu opzioni = new Menu("Opzioni");
 		voce(opzioni, "Sistema", "DOpzioni");
 		voce(opzioni, "Stampa", "DOpzioniStampa");

@@ -18,6 +18,7 @@ public static void main(String[] args) {
 	Schermo1 schermo = new Schermo1();
 	mainScreen = schermo;
 	new LogInUser(schermo).show();
+	schermo.abilitaFunzioneDisconnetti();
 	schermo.show();
 }
 
