@@ -284,7 +284,7 @@ private void chiamaAggiorna() {
          } catch (Exception ex) {
          	ex.printStackTrace();
             getAggiornaVersione1().dispose();
-            t.stop();
+            barra.stop();
 			    getDErrore1().setRiga1("");
 			    getDErrore1().setRiga2("Errore in fase di installazione");
 			    getDErrore1().setRiga3("degli aggiornamenti.");

@@ -299,7 +299,7 @@ private boolean attivaConnessione()
 			}
 	    else
 	    {
-	    	if (CostantiGlobali.SistemaOp.equals("WIN"))
+	    	if (CostantiGlobali.SistemaOp.equals("WIN") || System.getProperty("os.name").regionMatches(true, 0, "linux", 0, 5))
 			{
 				if ( connettiWin() == true )
 				{
@@ -346,7 +346,7 @@ public void attivaDisconnessione()
 	    System.getProperty("os.version").indexOf("9.") == -1 )
 		if (disconnessione==false)
 		{
-	if (CostantiGlobali.SistemaOp.equals("WIN"))
+	if (CostantiGlobali.SistemaOp.equals("WIN") || System.getProperty("os.name").regionMatches(true, 0, "linux", 0, 5))
   		disconnetti();
 	if (CostantiGlobali.SistemaOp.equals("MAC"))
   		disconnettiMac();
@@ -4148,7 +4148,7 @@ public void run()
 			                        VA.getVersioneNum() + "&AGG=" +
 			                        nomeFileAgg).toString();
 			}
-		   if (CostantiGlobali.SistemaOp.equals("WIN"))
+		   if (!CostantiGlobali.SistemaOp.equals("MAC"))
 		   	{
 		    nomeFileAgg = "AGG_ENTRATEL.zip";
 			percorsofile = new StringBuffer(CurrentDirectory.getRoot() + nomeFileAgg).toString();
@@ -4790,6 +4790,7 @@ messaggioChiusura);
 			try 
 			{
 				file = new StringBuffer(Userinfo.getRicezione() +  "certif.in").toString();
+				GK = new GestoreKeystore(nomeFileDownload, accessoPassword);
 				GK.importFileCert(file);
 				attendere(100);
 			        	

@@ -2,6 +2,7 @@ package talvalix.V9TJU000.utility;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Menu;
@@ -12,6 +13,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.File;
 import java.util.Vector;
 
 import talvalix.V9TJG000.generale.VersioneApplicazione;
@@ -67,6 +69,29 @@ public void actionPerformed(ActionEvent e) {
 	else if (voce.equals("DOpzioniStampa")) {
 		new DOpzioniStampa(this).show();
 	}
+	else if (voce.equals("DOpzioniAutentica")) {
+		new DOpzioniAutentica(this).show();
+	}
+	else if (voce.equals("DOpzioniSicurezza")) {
+		new DOpzioniSicurezza(this).show();
+	}
+	else if (voce.equals("InviaFile")) {
+		inviaFile();
+	}
+	else if (voce.equals("ScaricaCertificati")) {
+		ImpostaChiavi chiavi = new ImpostaChiavi(this);
+		chiavi.setTipoOp("S");
+		chiavi.setTitolo("Scarica certificati");
+		chiavi.show();
+	}
+	else if (voce.startsWith("Aggiorna")) {
+		AggiornaVersione aggiorna = new AggiornaVersione(this);
+		aggiorna.setTipoAggiornamento(voce.substring(8));
+		aggiorna.setModal(true);
+		aggiorna.show();
+		if (aggiorna.getChiusuraApplicazione())
+			waitCloseAggiorna(1);
+	}
 	else if (voce.equals("DVersioneAppl")) {
 		new DVersioneAppl(this).show();
 	}
@@ -76,6 +101,29 @@ public void actionPerformed(ActionEvent e) {
 	else if (voce.equals("ApriHelp")) {
 		new ApriHelp(this).show();
 	}
+}
+
+/**
+ * Invia al servizio telematico i file scelti nella cartella "invio" dell'utente.
+ */
+private void inviaFile() {
+	FileDialog scelta = new FileDialog(this, "Invia file", FileDialog.LOAD);
+	scelta.setDirectory(CurrentDirectory.getRoot() + "invio" + File.separator + Userinfo.getIdentificativo());
+	scelta.setMultipleMode(true);
+	scelta.show();
+	File[] file = scelta.getFiles();
+	if (file.length == 0 && scelta.getFile() != null)
+		file = new File[] { new File(scelta.getDirectory(), scelta.getFile()) };
+	if (file.length == 0)
+		return;
+	Vector lista = new Vector();
+	for (int i = 0; i < file.length; i++)
+		lista.addElement(file[i].getPath());
+	ImpostaChiavi chiavi = new ImpostaChiavi(this);
+	chiavi.setTipoOp("I");
+	chiavi.setTitolo("Invia file");
+	chiavi.setListaFile(lista);
+	chiavi.show();
 }
 
 /**
@@ -122,6 +170,15 @@ private MenuBar getMenuBar1() {
 		Menu opzioni = new Menu("Opzioni");
 		voce(opzioni, "Sistema", "DOpzioni");
 		voce(opzioni, "Stampa", "DOpzioniStampa");
+		voce(opzioni, "Autenticazione", "DOpzioniAutentica");
+		voce(opzioni, "Sicurezza", "DOpzioniSicurezza");
+		Menu invio = new Menu("Invio");
+		voce(invio, "Invia file", "InviaFile");
+		voce(invio, "Scarica certificati", "ScaricaCertificati");
+		Menu aggiornamenti = new Menu("Aggiornamenti");
+		voce(aggiornamenti, "Entratel", "AggiornaE");
+		voce(aggiornamenti, "Manuale utente", "AggiornaH");
+		voce(aggiornamenti, "Tabelle dei documenti", "AggiornaF");
 		Menu utilita = new Menu("Utilit\u00e0");
 		for (int i = 0; i < UtilitaInfo.getNumUtilita(); i++)
 			voce(utilita, UtilitaInfo.getDescrizioniMenu().elementAt(i).toString(), "UTILITA" + i);
@@ -132,6 +189,8 @@ private MenuBar getMenuBar1() {
 		ivjMenuBar1.add(utente);
 		ivjMenuBar1.add(connessione);
 		ivjMenuBar1.add(opzioni);
+		ivjMenuBar1.add(invio);
+		ivjMenuBar1.add(aggiornamenti);
 		ivjMenuBar1.add(utilita);
 		ivjMenuBar1.setHelpMenu(info);
 	}

@@ -19,6 +19,7 @@ public static void main(String[] args) {
 	mainScreen = schermo;
 	new LogInUser(schermo).show();
 	schermo.abilitaFunzioneDisconnetti();
+	new VerificaGU();
 	schermo.show();
 }
 

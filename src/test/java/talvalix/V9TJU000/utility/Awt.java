@@ -10,6 +10,7 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.TextArea;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -34,7 +35,7 @@ public class Awt {
 			elimina(new File(CurrentDirectory.getRoot() + cartelle[i]));
 	}
 
-	private static void elimina(File f) {
+	static void elimina(File f) {
 		File[] figli = f.listFiles();
 		for (int i = 0; figli != null && i < figli.length; i++)
 			elimina(figli[i]);
@@ -85,6 +86,11 @@ public class Awt {
 	/** Starts the program as StartUp does, closing the notice of the folders it repairs. */
 	public static Frame avvia() throws Exception {
 		pulisci();
+		return riavvia();
+	}
+
+	/** Starts the program on the install tree as it is, closing the notice of the folders it repairs. */
+	public static Frame riavvia() throws Exception {
 		new Thread() { public void run() { StartUp.main(new String[0]); } }.start();
 		press(dialog("Attenzione"), "Chiudi");
 		for (int i = 0; i < 100 && (StartUp.mainScreen == null || !StartUp.mainScreen.isShowing()); i++)
@@ -201,6 +207,40 @@ public class Awt {
 			if (((Button) b.get(i)).getLabel().trim().equals(label))
 				return (Button) b.get(i);
 		throw new AssertionError("no button " + label);
+	}
+
+	/** Starts the stand-in telematic server of the tests' tree (target/stubs/server) and waits until it listens. */
+	public static Process server() throws Exception {
+		Process p = new ProcessBuilder("sh", "../../stubs/server/avvia.sh").inheritIO().start();
+		for (int i = 0; i < 600; i++)
+			try {
+				new java.net.Socket("127.0.0.1", 443).close();
+				return p;
+			} catch (java.io.IOException e) {
+				Thread.sleep(100);
+			}
+		throw new AssertionError("no server");
+	}
+
+	/** Waits until the progress dialog of a transfer (ImpostaChiavi) enables the given button; answers the
+	 * dialog's text and presses the button. */
+	public static String esito(String titolo, String bottone) throws Exception {
+		for (int i = 0; i < 1200; i++) {
+			Window[] w = Window.getWindows();
+			for (int j = 0; j < w.length; j++)
+				if (w[j].isShowing() && !(w[j] instanceof ImpostaChiavi) && w[j] instanceof Dialog
+						&& titolo.equals(((Dialog) w[j]).getTitle()) && !components(w[j], TextArea.class).isEmpty()) {
+					List b = components(w[j], Button.class);
+					for (int k = 0; k < b.size(); k++)
+						if (((Button) b.get(k)).getLabel().trim().equals(bottone) && ((Button) b.get(k)).isEnabled()) {
+							String testo = ((TextArea) components(w[j], TextArea.class).get(0)).getText();
+							press(w[j], bottone);
+							return testo;
+						}
+				}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no end of " + titolo);
 	}
 
 	/** Presses the button on the event thread, so that the dialogs it opens do not block the test. */
