@@ -25,6 +25,7 @@ public class Schermo1 extends Frame implements ActionListener {
 
 	private MenuBar ivjMenuBar1 = null;
 	private MenuItem ivjMIDisconnetti = null;
+	private DVersioneAppl ivjDVersioneAppl1 = null;
 
 public Schermo1() {
 	super("Entratel");
@@ -93,7 +94,13 @@ public void actionPerformed(ActionEvent e) {
 			waitCloseAggiorna(1);
 	}
 	else if (voce.equals("DVersioneAppl")) {
-		new DVersioneAppl(this).show();
+		getDVersioneAppl1().show();
+	}
+	else if (voce.equals("ElencoDocumentiGestiti")) {
+		ElencoDocumentiGestiti elenco = new ElencoDocumentiGestiti(this);
+		elenco.show();
+		if (elenco.getChiusuraApplicazione())
+			waitCloseAggiorna(1);
 	}
 	else if (voce.equals("DVersioneUtilita")) {
 		new DVersioneUtilita(this).show();
@@ -150,6 +157,15 @@ private void avviaUtilita(int i) {
 	}
 }
 
+/**
+ * La finestra delle versioni resta la stessa: la sua casella "Abilita log" mostra lo stato del log.
+ */
+private DVersioneAppl getDVersioneAppl1() {
+	if (ivjDVersioneAppl1 == null)
+		ivjDVersioneAppl1 = new DVersioneAppl(this);
+	return ivjDVersioneAppl1;
+}
+
 private MenuItem voce(Menu menu, String label, String comando) {
 	MenuItem item = new MenuItem(label);
 	item.setActionCommand(comando);
@@ -182,6 +198,7 @@ private MenuBar getMenuBar1() {
 		Menu utilita = new Menu("Utilit\u00e0");
 		for (int i = 0; i < UtilitaInfo.getNumUtilita(); i++)
 			voce(utilita, UtilitaInfo.getDescrizioniMenu().elementAt(i).toString(), "UTILITA" + i);
+		voce(utilita, "Documenti gestiti", "ElencoDocumentiGestiti");
 		Menu info = new Menu("?");
 		voce(info, "Versione applicazione", "DVersioneAppl");
 		voce(info, "Versione utilit\u00e0", "DVersioneUtilita");
