@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.Vector;
 
 import talvalix.V9TJG000.generale.VersioneApplicazione;
+import talvalix.V9TJR000.ricevute.SeqRicevuta;
 
 /**
  * Finestra principale di Entratel: la barra dei menu apre le funzioni del programma.
@@ -95,6 +96,11 @@ public void actionPerformed(ActionEvent e) {
 	}
 	else if (voce.equals("DVersioneAppl")) {
 		getDVersioneAppl1().show();
+	}
+	else if (voce.equals("SeqRicevuta")) {
+		SeqRicevuta ricevute = new SeqRicevuta(this);
+		ricevute.selezioneOperazione(1, "RI");
+		ricevute.show();
 	}
 	else if (voce.equals("ElencoDocumentiGestiti")) {
 		ElencoDocumentiGestiti elenco = new ElencoDocumentiGestiti(this);
@@ -195,6 +201,8 @@ private MenuBar getMenuBar1() {
 		voce(aggiornamenti, "Entratel", "AggiornaE");
 		voce(aggiornamenti, "Manuale utente", "AggiornaH");
 		voce(aggiornamenti, "Tabelle dei documenti", "AggiornaF");
+		Menu ricevute = new Menu("Ricevute");
+		voce(ricevute, "Visualizza/Stampa ricevute", "SeqRicevuta");
 		Menu utilita = new Menu("Utilit\u00e0");
 		for (int i = 0; i < UtilitaInfo.getNumUtilita(); i++)
 			voce(utilita, UtilitaInfo.getDescrizioniMenu().elementAt(i).toString(), "UTILITA" + i);
@@ -208,6 +216,7 @@ private MenuBar getMenuBar1() {
 		ivjMenuBar1.add(opzioni);
 		ivjMenuBar1.add(invio);
 		ivjMenuBar1.add(aggiornamenti);
+		ivjMenuBar1.add(ricevute);
 		ivjMenuBar1.add(utilita);
 		ivjMenuBar1.setHelpMenu(info);
 	}

@@ -1,6 +1,7 @@
 package talvalix.V9TJU000.utility;
 
 import java.awt.Button;
+import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -11,6 +12,7 @@ import java.awt.Label;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
 import java.awt.TextArea;
+import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -241,6 +243,31 @@ public class Awt {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no end of " + titolo);
+	}
+
+	/** Chooses a page range in DStampaParziale. */
+	public static void pagine(DStampaParziale d, String da, String a) {
+		((Checkbox) named(d, "Checkbox2")).setState(true);
+		((TextField) named(d, "TxtDaPag1")).setText(da);
+		((TextField) named(d, "TxtAPag1")).setText(a);
+	}
+
+	/** Prints with DStampaParziale to the named file (the pages from da to a, all when da is null); answers its text. */
+	public static String stampaSuFile(DStampaParziale d, String da, String a, File stf) throws Exception {
+		stf.delete();
+		((Checkbox) named(d, "Checkbox3")).setState(true);
+		if (da != null)
+			pagine(d, da, a);
+		press(d, "Stampa...");
+		Dialog nome = dialog("", DassegnaNomeFile.class);
+		((TextField) named(nome, "TextField1")).setText(stf.getPath());
+		press(nome, "OK");
+		Dialog fatto = dialog("", DMessaggio2.class);
+		String messaggio = labels(fatto).toString();
+		if (messaggio.indexOf("correttamente creato") == -1)
+			throw new AssertionError(messaggio);
+		fatto.dispose();
+		return new String(readAll(new java.io.FileInputStream(stf)), "ISO-8859-1");
 	}
 
 	/** Presses the button on the event thread, so that the dialogs it opens do not block the test. */

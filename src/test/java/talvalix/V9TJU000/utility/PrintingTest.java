@@ -7,7 +7,6 @@ import java.awt.Choice;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.TextArea;
-import java.awt.TextField;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
@@ -55,17 +54,12 @@ public class PrintingTest {
 		return d;
 	}
 
-	private static void pagine(DStampaParziale d, String da, String a) {
-		((Checkbox) Awt.named(d, "Checkbox2")).setState(true);
-		((TextField) Awt.named(d, "TxtDaPag1")).setText(da);
-		((TextField) Awt.named(d, "TxtAPag1")).setText(a);
-	}
 
 	@Test
 	public void printsAPageRangeWithHeadersAndStyles() throws Exception {
 		DStampaParziale d = stampaParziale(documento, "rdo");
 		assertEquals("Tutto (3 pagine)", ((Checkbox) Awt.named(d, "Checkbox1")).getLabel());
-		pagine(d, "2", "3");
+		Awt.pagine(d, "2", "3");
 		long inizio = System.currentTimeMillis();
 		Awt.press(d, "Stampa...");
 		Awt.stampante();
@@ -82,7 +76,7 @@ public class PrintingTest {
 	@Test
 	public void aRangeOutsideTheDocumentIsRefused() throws Exception {
 		DStampaParziale d = stampaParziale(documento, "rdo");
-		pagine(d, "2", "4");
+		Awt.pagine(d, "2", "4");
 		Awt.press(d, "Stampa...");
 		String errore = Awt.labels(Awt.dialog("Errore")).toString();
 		assertTrue(errore, errore.indexOf("all'interno del documento") != -1);
@@ -91,26 +85,11 @@ public class PrintingTest {
 		assertFalse(d.isShowing());
 	}
 
-	private static String stampaSuFile(DStampaParziale d, String da, String a, File stf) throws Exception {
-		stf.delete();
-		((Checkbox) Awt.named(d, "Checkbox3")).setState(true);
-		pagine(d, da, a);
-		Awt.press(d, "Stampa...");
-		Dialog nome = Awt.dialog("Stampa - ", DassegnaNomeFile.class);
-		((TextField) Awt.named(nome, "TextField1")).setText(stf.getPath());
-		Awt.press(nome, "OK");
-		Dialog fatto = Awt.dialog("Stampa - ", DMessaggio2.class);
-		String messaggio = Awt.labels(fatto).toString();
-		assertTrue(messaggio, messaggio.indexOf("correttamente creato") != -1);
-		fatto.dispose();
-		return new String(Awt.readAll(new FileInputStream(stf)), "ISO-8859-1");
-	}
-
 	@Test
 	public void printsARangeToANamedFile() throws Exception {
 		File stf = new File("prova.stf");
 		DStampaParziale d = stampaParziale(documento, "rdo");
-		String testo = stampaSuFile(d, "2", "3", stf);
+		String testo = Awt.stampaSuFile(d, "2", "3", stf);
 		String[] pagine = testo.split("\f");
 		assertEquals(2, pagine.length);
 		assertTrue(pagine[0].indexOf("- 2 -") != -1);
@@ -140,7 +119,7 @@ public class PrintingTest {
 		Awt.stampante();
 		Awt.dialog("Stampa - ", DStampaParziale.class);
 		assertEquals("Tutto (2 pagine)", ((Checkbox) Awt.named(d, "Checkbox1")).getLabel());
-		String[] pagine = stampaSuFile(d, "1", "2", new File("sezioni.stf")).split("\f");
+		String[] pagine = Awt.stampaSuFile(d, "1", "2", new File("sezioni.stf")).split("\f");
 		assertEquals(2, pagine.length);
 		assertTrue(pagine[0].indexOf("SOTTOTITOLO") != -1 && pagine[0].indexOf("riga A") != -1);
 		assertTrue(pagine[1].indexOf("SOTTOTITOLO") != -1 && pagine[1].indexOf("riga B") != -1);
