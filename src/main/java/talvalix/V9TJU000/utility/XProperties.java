@@ -225,10 +225,10 @@ public class XProperties extends OrderedHashtable {
 
             // replace '\\' with '\'
             int i = 0;
-            while ((i = line.indexOf("\\\\", i)) != -1) {
-                String s0 = line.substring(0, i);
-                String s1 = line.substring(i + 2);
-                line = s0 + "\\" + s1;
+            while ((i = v.indexOf("\\\\", i)) != -1) {
+                String s0 = v.substring(0, i);
+                String s1 = v.substring(i + 2);
+                v = s0 + "\\" + s1;
                 i++;
             }
 

@@ -1,0 +1,136 @@
+package talvalix.V9TJU000.utility;
+
+import static org.junit.Assert.*;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.TextArea;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The library calls that no part of the program makes (the library's example runs them). */
+public class LibraryTest {
+
+	@Test
+	public void partitaIvaAndBankCoordinatesCheckTheirCheckCharacter() {
+		CkPartitaIva partitaIva = new CkPartitaIva();
+		assertTrue(partitaIva.controlPartIva("00743110157"));
+		assertFalse(partitaIva.controlPartIva("00743110158"));
+		assertFalse(partitaIva.controlPartIva("00000000000"));
+		Check_Cin cin = new Check_Cin();
+		assertEquals("0", cin.isCorrect("0542811101000000123456X"));
+		assertTrue(cin.isCorrect("0542811101000000123456Y").startsWith("2"));
+		assertTrue(cin.isCorrect("0542811101000000123456").startsWith("1Lunghezza"));
+		assertTrue(cin.isCorrect("05428111010000001234!6X").startsWith("1Carattere '!'"));
+	}
+
+	@Test
+	public void taxCodeAndLengthChecksAndTheirEvents() {
+		ControllaAlphaNumerStringa alfa = new ControllaAlphaNumerStringa();
+		assertTrue(alfa.controlla("RSSMRA70A01H501Z"));
+		assertTrue(alfa.controlla("00743110157"));
+		assertFalse(alfa.controlla("0074311015A"));
+		assertFalse(alfa.controlla("RSSMRA70A01H501"));
+		final List eventi = new ArrayList();
+		ControllaStringa controllo = new ControllaStringa();
+		controllo.addLenOkListener(new LenOkListener() { public void handleLenOk(LenOkEvent e) { eventi.add("ok"); } });
+		controllo.addLenNoListener(new LenNoListener() { public void handleLenNo(LenNoEvent e) { eventi.add("no"); } });
+		controllo.controlla("RSSMRA70A01H501Z");
+		controllo.controlla("0074311015A");
+		controllo.controlla("PASSWRD1", 8);
+		controllo.controllaMinoreUguale("PASS", 8);
+		controllo.isRegularStringa("RSSMRA70A01H501Z");
+		controllo.isRegularStringa("RSS MRA");
+		assertEquals(Arrays.asList(new String[] { "ok", "no", "ok", "no", "ok", "no" }), eventi);
+	}
+
+	private static void scrivi(File f, String testo) throws Exception {
+		FileWriter out = new FileWriter(f);
+		out.write(testo);
+		out.close();
+	}
+
+	private static String record(String s) {
+		StringBuffer b = new StringBuffer(s);
+		while (b.length() < 1900)
+			b.append(' ');
+		return b.append("\r\n").toString();
+	}
+
+	@Test
+	public void theHashWrittenInAnEntratelFileIsVerifiedAndAChangedByteIsDetected() throws Throwable {
+		File file = new File("hash.ent");
+		scrivi(file, record("A              IVA07RSSMRA70A01H501Z") + record("BRSSMRA70A01H501ZDATI") + record("Z"));
+		new HashCodeManager(file.getPath(), true);
+		HashCodeManager verifica = new HashCodeManager(file.getPath());
+		assertTrue(verifica.getHashFlag());
+		assertEquals(8, verifica.readHash().length());
+		assertEquals(verifica.readHash(), verifica.computeHash());
+		RandomAccessFile modifica = new RandomAccessFile(file, "rw");
+		modifica.seek(1910);
+		modifica.writeBytes("X");
+		modifica.close();
+		verifica = new HashCodeManager(file.getPath());
+		assertFalse(verifica.readHash().equals(verifica.computeHash()));
+		verifica.delFileTemp();
+	}
+
+	@Test
+	public void aFileCompressedIntoALibraryIsRestoredWithTheSameBytes() throws Exception {
+		File originale = new File("compresso.txt");
+		scrivi(originale, "Prima riga\r\nSeconda riga \u00e8\r\n");
+		CompressioneFile compressione = new CompressioneFile();
+		assertEquals(0, compressione.comprimi(originale.getAbsolutePath(), "prova.lib"));
+		assertTrue(compressione.existsFileHash("prova.lib"));
+		assertEquals("compresso.txt", compressione.decomprimi("restituito.txt", "prova.lib"));
+		assertArrayEquals(Awt.readAll(new FileInputStream(originale)),
+				Awt.readAll(new FileInputStream(CurrentDirectory.getRoot() + "prog/hash/uncompress/restituito.txt")));
+		assertEquals("", compressione.decomprimi("niente.txt", "assente.lib"));
+	}
+
+	@Test
+	public void classRunnerCallsAMethodByName() throws Throwable {
+		ClassRunner runner = new ClassRunner(new LocalClassLoader("."), "talvalix.V9TJU000.utility.CkPartitaIva", "controlPartIva");
+		runner.setNumArgConstructor(0);
+		runner.createInstance();
+		runner.setNumberOfArguments(1);
+		runner.addArgument("00743110157");
+		assertEquals(Boolean.TRUE, runner.invokeMethod());
+	}
+
+	@Test
+	public void xPropertiesKeepTheOrderTheCommentsAndTheRepeatedKeysAndUnescapeBackslashes() throws Exception {
+		XProperties proprieta = new XProperties();
+		proprieta.load(new ByteArrayInputStream("# opzioni\nZeta = 1\ncartella = C:\\\\entratel\nalfa = 2\nzeta = 3\n".getBytes()));
+		assertEquals("C:\\entratel", proprieta.getProperty("cartella"));
+		assertEquals(Arrays.asList(new String[] { "1", "3" }), Arrays.asList(proprieta.getStringArray("ZETA", null)));
+		assertEquals(2, proprieta.getInteger("alfa", 0));
+		ByteArrayOutputStream salvate = new ByteArrayOutputStream();
+		proprieta.store(salvate, null);
+		assertEquals("# opzioni\nzeta = 1\nzeta = 3\ncartella = C:\\entratel\nalfa = 2\n", salvate.toString().replaceAll("\r", ""));
+	}
+
+	@Test
+	public void theInstallCheckNamesAMissingFolder() throws Exception {
+		new File(CurrentDirectory.getRoot() + "messaggi").mkdirs();
+		new File(CurrentDirectory.getRoot() + "messaggi/compressi").delete();
+		final CheckTree controllo = new CheckTree(new Frame());
+		Thread t = new Thread() { public void run() { controllo.exec(); } };
+		t.start();
+		Awt.press(Awt.dialog("", DErroreControllo.class), "Dettagli");
+		Dialog dettagli = Awt.dialog("Visualizza dettagli");
+		String testo = ((TextArea) Awt.components(dettagli, TextArea.class).get(0)).getText();
+		dettagli.dispose();
+		assertTrue(testo.matches("(?s).*messaggi\\Q" + File.separator + "\\Ecompressi *->> INESISTENTE <<-.*"));
+		assertTrue(testo.matches("(?s).*\\Q" + CurrentDirectory.getRoot() + "\\Emessaggi *- Cartella presente.*"));
+	}
+}
