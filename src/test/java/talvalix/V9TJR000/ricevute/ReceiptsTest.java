@@ -12,7 +12,6 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.ItemEvent;
 import java.io.File;
-import java.io.FileWriter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,29 +30,20 @@ public class ReceiptsTest {
 	private static File elaborato = new File(CurrentDirectory.getRoot() + "documenti/ricevute/ELABORATO.rel");
 	private static File scartato = new File(CurrentDirectory.getRoot() + "documenti/ricevute/SCARTATO.rel");
 
-	private static String record(String s) {
-		StringBuffer b = new StringBuffer(s);
-		while (b.length() < 100)
-			b.append(' ');
-		return b.append("\r\n").toString();
-	}
-
 	/** A receipts file: the file receipt (esito P or Z, counts 3 and 2), then five document receipts. */
 	private static void ricevute(File f, String esito) throws Exception {
 		String[][] documenti = { { "000001", "A", "BNCGNN60B02F205X", "BIANCHI GIOVANNI" },
 				{ "000002", "Q", "VRDLGU55C03L219Y", "VERDI LUIGI", "Codice fiscale non valido" },
 				{ "000003", "A", "NRIPLA70D04H501Z", "NERI PAOLA" }, { "000004", "A", "BNCMRA80E05F205W", "BIANCHI MARIA" },
 				{ "000005", "Q", "GLLFNC65F06A944V", "GIALLI FRANCO", "Dichiarazione gia' presentata" } };
-		StringBuffer s = new StringBuffer(record("26121000123000000" + esito + "RICEVU   IVA07RSSMRA70A01H501Z10122026    E000003000002"));
+		StringBuffer s = new StringBuffer(Awt.record("26121000123000000" + esito + "RICEVU   IVA07RSSMRA70A01H501Z10122026    E000003000002", 100));
 		for (int i = 0; i < documenti.length; i++) {
 			String nome = documenti[i][3] + "                                        ";
-			s.append(record("26121000123" + documenti[i][0] + documenti[i][1] + documenti[i][2] + nome.substring(0, 40)
-					+ (documenti[i].length > 4 ? documenti[i][4] : "")));
+			s.append(Awt.record("26121000123" + documenti[i][0] + documenti[i][1] + documenti[i][2] + nome.substring(0, 40)
+					+ (documenti[i].length > 4 ? documenti[i][4] : ""), 100));
 		}
 		f.getParentFile().mkdirs();
-		FileWriter w = new FileWriter(f);
-		w.write(s.toString());
-		w.close();
+		Awt.scrivi(f, s.toString());
 	}
 
 	@BeforeClass

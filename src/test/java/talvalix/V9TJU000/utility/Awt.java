@@ -270,6 +270,31 @@ public class Awt {
 		return new String(readAll(new java.io.FileInputStream(stf)), "ISO-8859-1");
 	}
 
+	/** Writes the text into the file. */
+	public static void scrivi(File f, String testo) throws Exception {
+		java.io.FileWriter w = new java.io.FileWriter(f);
+		w.write(testo);
+		w.close();
+	}
+
+	/** A fixed-length record of the given length, ending in CRLF. */
+	public static String record(String s, int lunghezza) {
+		StringBuffer b = new StringBuffer(s);
+		while (b.length() < lunghezza)
+			b.append(' ');
+		return b.append("\r\n").toString();
+	}
+
+	/** A script that notes in the given file each file it is asked to open (the tests' browser and PDF opener);
+	 * answers its path. */
+	public static String apri(File aperti) throws Exception {
+		aperti.delete();
+		File apri = new File("apri.sh");
+		scrivi(apri, "#!/bin/sh\necho \"$1\" >> " + aperti.getAbsolutePath() + "\n");
+		apri.setExecutable(true);
+		return apri.getAbsolutePath();
+	}
+
 	/** Presses the button on the event thread, so that the dialogs it opens do not block the test. */
 	public static void press(Container c, String label) throws Exception {
 		final Button b = button(c, label);

@@ -9,7 +9,6 @@ import java.awt.TextField;
 import java.io.File;
 import java.io.BufferedReader;
 import java.io.FileReader;
-import java.io.FileWriter;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -32,16 +31,7 @@ public class ConnectionTest {
 		assertEquals(0, Userinfo.modificaUser(utente));
 		Userinfo.setUserProfiles(new UserProfils(utente));
 		// the browser of linux.cfg: a script that notes what it is asked to open
-		File apri = new File("apri.sh");
-		scrivi(apri, "#!/bin/sh\necho \"$1\" >> " + aperti.getAbsolutePath() + "\n");
-		apri.setExecutable(true);
-		scrivi(new File("linux.cfg"), apri.getAbsolutePath() + "@x*\n");
-	}
-
-	private static void scrivi(File f, String testo) throws Exception {
-		FileWriter w = new FileWriter(f);
-		w.write(testo);
-		w.close();
+		Awt.scrivi(new File("linux.cfg"), Awt.apri(aperti) + "@x*\n");
 	}
 
 	private static String leggi(File f) throws Exception {
@@ -64,7 +54,6 @@ public class ConnectionTest {
 		om.setConn("1");
 		om.setConnectionName("ENTRATEL");
 		om.writeOptions();
-		aperti.delete();
 
 		Awt.menu(schermo, "Connetti");
 		Dialog d = Awt.dialog("Connetti", ConfiguraConnessione.class);

@@ -11,7 +11,6 @@ import java.awt.event.ItemEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
-import java.io.FileWriter;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -28,17 +27,7 @@ public class InfoTest {
 	public static void avvia() throws Exception {
 		schermo = Awt.avvia();
 		// the PDF opener of linux.cfg: a script that notes what it is asked to open
-		aperti.delete();
-		File apri = new File("apri.sh");
-		scrivi(apri, "#!/bin/sh\necho \"$1\" >> " + aperti.getAbsolutePath() + "\n");
-		apri.setExecutable(true);
-		scrivi(new File("linux.cfg"), "browser@" + apri.getAbsolutePath() + "*\n");
-	}
-
-	private static void scrivi(File f, String testo) throws Exception {
-		FileWriter w = new FileWriter(f);
-		w.write(testo);
-		w.close();
+		Awt.scrivi(new File("linux.cfg"), "browser@" + Awt.apri(aperti) + "*\n");
 	}
 
 	private static String aperto() throws Exception {

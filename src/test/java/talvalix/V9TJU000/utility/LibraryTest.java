@@ -9,7 +9,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,23 +52,11 @@ public class LibraryTest {
 		assertEquals(Arrays.asList(new String[] { "ok", "no", "ok", "no", "ok", "no" }), eventi);
 	}
 
-	private static void scrivi(File f, String testo) throws Exception {
-		FileWriter out = new FileWriter(f);
-		out.write(testo);
-		out.close();
-	}
-
-	private static String record(String s) {
-		StringBuffer b = new StringBuffer(s);
-		while (b.length() < 1900)
-			b.append(' ');
-		return b.append("\r\n").toString();
-	}
-
 	@Test
 	public void theHashWrittenInAnEntratelFileIsVerifiedAndAChangedByteIsDetected() throws Throwable {
 		File file = new File("hash.ent");
-		scrivi(file, record("A              IVA07RSSMRA70A01H501Z") + record("BRSSMRA70A01H501ZDATI") + record("Z"));
+		Awt.scrivi(file, Awt.record("A              IVA07RSSMRA70A01H501Z", 1900) + Awt.record("BRSSMRA70A01H501ZDATI", 1900)
+				+ Awt.record("Z", 1900));
 		new HashCodeManager(file.getPath(), true);
 		HashCodeManager verifica = new HashCodeManager(file.getPath());
 		assertTrue(verifica.getHashFlag());
@@ -87,7 +74,7 @@ public class LibraryTest {
 	@Test
 	public void aFileCompressedIntoALibraryIsRestoredWithTheSameBytes() throws Exception {
 		File originale = new File("compresso.txt");
-		scrivi(originale, "Prima riga\r\nSeconda riga \u00e8\r\n");
+		Awt.scrivi(originale, "Prima riga\r\nSeconda riga \u00e8\r\n");
 		CompressioneFile compressione = new CompressioneFile();
 		assertEquals(0, compressione.comprimi(originale.getAbsolutePath(), "prova.lib"));
 		assertTrue(compressione.existsFileHash("prova.lib"));

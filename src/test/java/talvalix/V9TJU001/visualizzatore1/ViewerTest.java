@@ -10,7 +10,6 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,42 +27,27 @@ public class ViewerTest {
 	public static void avvia() throws Exception {
 		schermo = Awt.avvia();
 		// the PDF viewer and the help's PDF opener: a script that notes what it is asked to open
-		File apri = new File("apri.sh");
-		scrivi(apri, "#!/bin/sh\necho \"$1\" >> " + aperti.getAbsolutePath() + "\n");
-		apri.setExecutable(true);
-		scrivi(new File("linuxPDF.cfg"), apri.getAbsolutePath() + "@\n");
-		scrivi(new File("linux.cfg"), "browser@" + apri.getAbsolutePath() + "*\n");
-	}
-
-	private static void scrivi(File f, String testo) throws Exception {
-		FileWriter w = new FileWriter(f);
-		w.write(testo);
-		w.close();
-	}
-
-	private static String riga(String s) {
-		StringBuffer b = new StringBuffer(s);
-		while (b.length() < 100)
-			b.append(' ');
-		return b.append("\r\n").toString();
+		String apri = Awt.apri(aperti);
+		Awt.scrivi(new File("linuxPDF.cfg"), apri + "@\n");
+		Awt.scrivi(new File("linux.cfg"), "browser@" + apri + "*\n");
 	}
 
 	/** A document file: head record, n documents of records B, C, D and E, tail record. */
 	private static File documenti(String nome, String codice, int n) throws Exception {
-		StringBuffer s = new StringBuffer(riga("ATESTATA FILE  " + codice + "RSSMRA70A01H501Z"));
+		StringBuffer s = new StringBuffer(Awt.record("ATESTATA FILE  " + codice + "RSSMRA70A01H501Z", 100));
 		for (int i = 1; i <= n; i++) {
 			String cf = "CNTRBN" + String.format("%02d", i % 100) + "A01H501X";
 			String nome40 = "CONTRIBUENTE NUMERO " + i;
 			while (nome40.length() < 40)
 				nome40 += " ";
-			s.append(riga("B" + cf + nome40 + "2007"));
-			s.append(riga("C" + cf + "VE001001" + String.format("%012d", i * 1000) + "VE002001" + String.format("%012d", i * 7)));
-			s.append(riga("D" + cf + "DATI LIBERI DEL DOCUMENTO " + i));
-			s.append(riga("E" + cf + "RECORD SENZA SPECIFICA " + i));
+			s.append(Awt.record("B" + cf + nome40 + "2007", 100));
+			s.append(Awt.record("C" + cf + "VE001001" + String.format("%012d", i * 1000) + "VE002001" + String.format("%012d", i * 7), 100));
+			s.append(Awt.record("D" + cf + "DATI LIBERI DEL DOCUMENTO " + i, 100));
+			s.append(Awt.record("E" + cf + "RECORD SENZA SPECIFICA " + i, 100));
 		}
-		s.append(riga("ZCODA"));
+		s.append(Awt.record("ZCODA", 100));
 		File f = new File(nome);
-		scrivi(f, s.toString());
+		Awt.scrivi(f, s.toString());
 		return f;
 	}
 
@@ -160,7 +144,7 @@ public class ViewerTest {
 
 		Awt.menu(schermo, "Visualizzatore documenti");
 		File vuoto = new File("vuoto.txt");
-		scrivi(vuoto, "");
+		Awt.scrivi(vuoto, "");
 		Awt.scegliFile(vuoto);
 		e = Awt.dialog("Errore", DErroreControllo.class);
 		assertTrue(Awt.labels(e).contains("La funzione non consente la visualizzazione dei"));
