@@ -117,6 +117,15 @@ public class EsempioLibreria implements LenOkListener, LenNoListener {
 		new CreaLog("esempio.log").scriviFileLog("prima riga del log");
 		new CreaLog("esempio.log").scriviFileLog("seconda riga del log");
 		System.out.println("CreaLog esempio.log: " + new File("esempio.log").length() + " byte");
+		// le attestazioni iscrizio.att in una cartella e nelle sue sottocartelle, il nome in maiuscolo o minuscolo
+		new File("esempio_iscrizioni/UTENTE2/vecchie").mkdirs();
+		scrivi("esempio_iscrizioni/iscrizio.att", codiceFiscale);
+		scrivi("esempio_iscrizioni/UTENTE2/vecchie/ISCRIZIO.ATT", codiceFiscale);
+		VerificaValiditaCertificato certificato = new VerificaValiditaCertificato();
+		System.out.println("VerificaValiditaCertificato.cercaIscrizio: " + certificato.cercaIscrizio(new File("esempio_iscrizioni").getAbsolutePath(), "iscrizio.att")
+				+ ", convertPath " + certificato.convertPath(new File("esempio_iscrizioni").getAbsolutePath()) + ", getCertificato " + certificato.getCertificato()
+				+ ", getValidita " + certificato.getValidita() + " (" + certificato.getData() + "), getFineAutentica " + certificato.getFineAutentica()
+				+ " (" + certificato.getData() + "), getAutenticabilita " + certificato.getAutenticabilita());
 		System.out.println("VerificaLunghezzaNome (30): " + new VerificaLunghezzaNome().controllaLunghezza(new File("esempio.ent").getAbsolutePath(), 30));
 
 		scrivi("elenric", "@CF@" + codiceFiscale + "\nPrima pagina\n@#\n@CF@" + codiceFiscale + "\nSeconda pagina\n");

@@ -30,6 +30,8 @@ public class FiltroIVA07 extends GenFiltroRicevute {
 			FileWriter out = new FileWriter(getNomeFileFiltrato());
 			primoRecord = in.readLine();
 			for (String ricevuta = in.readLine(); ricevuta != null; ricevuta = in.readLine()) {
+				if (ricevuta.length() < 74) // non una ricevuta (una riga vuota)
+					continue;
 				String esito = ricevuta.substring(17, 18);
 				long progressivo = Long.parseLong(ricevuta.substring(11, 17));
 				if ((getTipoDoc().equals("RI") || getTipoDoc().equals(esito.equals("A") ? "RI1" : "RI2"))

@@ -54,7 +54,8 @@ static Vector leggi(Frame frame, String nomeFile) {
 	try {
 		BufferedReader in = new BufferedReader(new FileReader(nomeFile));
 		for (String riga = in.readLine(); riga != null; riga = in.readLine())
-			record.addElement(riga);
+			if (riga.trim().length() > 0) // non le righe vuote (a fine file)
+				record.addElement(riga);
 		in.close();
 	} catch (IOException e) {
 		record.removeAllElements();
@@ -134,6 +135,6 @@ public void setNomeFile(String nomeFile) {
 public void show() {
 	Vector record = leggi((Frame) getParent(), nomeFile);
 	if (record != null)
-		mostra((Frame) getParent(), getTitle(), ricevutaFile(record, nomeFile), soloStampa == 1);
+		mostra((Frame) getParent(), getTitle() + " - " + new File(nomeFile).getName(), ricevutaFile(record, nomeFile), soloStampa == 1);
 }
 }

@@ -248,7 +248,7 @@ private void chiamaAggiorna() {
             IS=ZF.getInputStream(entry);
            	String NomeFile2=new String(NomeVoce.replace('/',FS.charAt(0)));
            	File file = new File(CurrentDirectory.getRoot()+FS+NomeFile2);
-      	   	if (file.isDirectory() || (NomeFile2.endsWith("\\"))) {
+      	   	if (file.isDirectory() || (NomeFile2.endsWith(FS))) {
 			   } else {
 	            if (!dentroRadice(new File(CurrentDirectory.getRoot()+FS), file)) {
 	            	throw new IOException("Voce non valida nell'archivio: "+NomeVoce);

@@ -12,6 +12,7 @@ public class StartUp {
 	private static final String[] utilita = { "talvalix.V9TJU001.main.V9T9VIS1" };
 
 public static void main(String[] args) {
+	System.setProperty("java.protocol.handler.pkgs", "iaik.protocol");
 	CostantiGlobali.getSistemaOp();
 	LogError.getInstance("logerror.txt");
 	registraUtilita();

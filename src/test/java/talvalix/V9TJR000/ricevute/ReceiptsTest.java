@@ -30,7 +30,7 @@ public class ReceiptsTest {
 	private static File elaborato = new File(CurrentDirectory.getRoot() + "documenti/ricevute/ELABORATO.rel");
 	private static File scartato = new File(CurrentDirectory.getRoot() + "documenti/ricevute/SCARTATO.rel");
 
-	/** A receipts file: the file receipt (esito P or Z, counts 3 and 2), then five document receipts. */
+	/** A receipts file: the file receipt (esito P or Z, counts 3 and 2), then five document receipts and a blank line. */
 	private static void ricevute(File f, String esito) throws Exception {
 		String[][] documenti = { { "000001", "A", "BNCGNN60B02F205X", "BIANCHI GIOVANNI" },
 				{ "000002", "Q", "VRDLGU55C03L219Y", "VERDI LUIGI", "Codice fiscale non valido" },
@@ -43,7 +43,7 @@ public class ReceiptsTest {
 					+ (documenti[i].length > 4 ? documenti[i][4] : ""), 100));
 		}
 		f.getParentFile().mkdirs();
-		Awt.scrivi(f, s.toString());
+		Awt.scrivi(f, s.append("\r\n").toString());
 	}
 
 	@BeforeClass
@@ -87,6 +87,9 @@ public class ReceiptsTest {
 		String ricevuta = vista();
 		assertTrue(ricevuta, ricevuta.indexOf("Documenti acquisiti: 3") != -1);
 		assertTrue(ricevuta, ricevuta.indexOf("Documenti scartati:  2") != -1);
+		Awt.press(filtro(elaborato), "Stampa");
+		String stampa = Awt.stampaSuFile((DStampaParziale) Awt.dialog("Ricevuta del file", DStampaParziale.class), null, null, new File("ricevuta.stf"));
+		assertTrue(stampa, stampa.indexOf("Protocollo:                26121000123000000") != -1);
 
 		d = filtro(scartato);
 		assertTrue(Awt.labels(d).toString().indexOf("risulta scartato") != -1);

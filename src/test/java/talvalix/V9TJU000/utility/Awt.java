@@ -252,13 +252,17 @@ public class Awt {
 		((TextField) named(d, "TxtAPag1")).setText(a);
 	}
 
-	/** Prints with DStampaParziale to the named file (the pages from da to a, all when da is null); answers its text. */
+	/** Prints with DStampaParziale to the named file (the pages from da to a, all when da is null), answering the
+	 * printer's dialog if it comes; answers the file's text. */
 	public static String stampaSuFile(DStampaParziale d, String da, String a, File stf) throws Exception {
 		stf.delete();
 		((Checkbox) named(d, "Checkbox3")).setState(true);
 		if (da != null)
 			pagine(d, da, a);
+		boolean chiede = PrinterInfo.getPrintJob() == null; // DStampaParziale asks for the printer when no job is open
 		press(d, "Stampa...");
+		if (chiede)
+			stampante();
 		Dialog nome = dialog("", DassegnaNomeFile.class);
 		((TextField) named(nome, "TextField1")).setText(stf.getPath());
 		press(nome, "OK");

@@ -85,6 +85,24 @@ public class LibraryTest {
 	}
 
 	@Test
+	public void theAttestationFilesAreFoundInNestedFoldersWhateverTheCaseOfTheirName() throws Exception {
+		File cartella = new File("iscrizioni").getAbsoluteFile();
+		Awt.elimina(cartella);
+		new File(cartella, "B/C").mkdirs();
+		new File(cartella, "A").mkdirs();
+		String[] file = { "iscrizio.att", "A/Iscrizio.Att", "A/altro.att", "B/C/ISCRIZIO.ATT" };
+		for (int i = 0; i < file.length; i++)
+			Awt.scrivi(new File(cartella, file[i]), file[i]);
+		java.util.Vector trovati = new VerificaValiditaCertificato().cercaIscrizio(cartella.getPath(), "iscrizio.att");
+		List cartelle = new ArrayList();
+		for (int i = 0; i < trovati.size(); i++)
+			cartelle.add(new File((String) trovati.get(i)).getParent());
+		java.util.Collections.sort(cartelle);
+		assertEquals(Arrays.asList(new String[] { cartella.getPath(), cartella + File.separator + "A",
+				cartella + File.separator + "B" + File.separator + "C" }), cartelle);
+	}
+
+	@Test
 	public void classRunnerCallsAMethodByName() throws Throwable {
 		ClassRunner runner = new ClassRunner(new LocalClassLoader("."), "talvalix.V9TJU000.utility.CkPartitaIva", "controlPartIva");
 		runner.setNumArgConstructor(0);

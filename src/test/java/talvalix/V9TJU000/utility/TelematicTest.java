@@ -13,9 +13,13 @@ import java.util.zip.ZipOutputStream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
-/** Sending files and updates against the stand-in telematic server, connection type 3 (local network). */
+/** Sending files and updates against the stand-in telematic server, connection type 3 (local network); the send first,
+ * so that its certificate download opens the run's first https URL. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class TelematicTest {
 
 	private static Frame schermo;
@@ -59,7 +63,12 @@ public class TelematicTest {
 	}
 
 	@Test
-	public void aFileArrivesByteForByteAndAWrongPasswordGetsTheServersRefusal() throws Exception {
+	public void aFileSentAfterACertificateDownloadArrivesByteForByteAndAWrongPasswordGetsTheServersRefusal() throws Exception {
+		// the download (type 3 without proxy) is the run's first https URL: the send after it goes through the same handler
+		new File(SERVER + "certificati/ENTRATE1.cer").delete();
+		Awt.menu(schermo, "Scarica certificati");
+		chiavi("Scarica certificati", "PASSWRD1", "Invia");
+		Awt.esito("Scarica certificati", "Chiudi");
 		File f = new File(CurrentDirectory.getRoot() + "invio" + File.separator + "PROVA.TXT");
 		byte[] dati = "RECORD A\r\nRECORD B \u00e8\r\n".getBytes("ISO-8859-1");
 		scrivi(f, dati);
@@ -100,10 +109,13 @@ public class TelematicTest {
 
 		// the software update from the menu: its archive is unpacked into <root>, but not an entry that leaves it
 		ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(SERVER + "aggiornamenti/AGG_ENTRATEL.zip"));
-		String[] voci = { "prog/NUOVO.TXT", "../FUORI.TXT" };
+		// as zip -r writes a new folder: its own entry, then its files
+		Awt.elimina(new File(prog + "novita"));
+		String[] voci = { "prog/novita/", "prog/novita/NUOVO.TXT", "../FUORI.TXT" };
 		for (int i = 0; i < voci.length; i++) {
 			zip.putNextEntry(new ZipEntry(voci[i]));
-			zip.write(("VOCE " + i).getBytes("ISO-8859-1"));
+			if (!voci[i].endsWith("/"))
+				zip.write(("VOCE " + i).getBytes("ISO-8859-1"));
 		}
 		zip.close();
 		Awt.menu(schermo, "Entratel");
@@ -112,7 +124,7 @@ public class TelematicTest {
 		Awt.esito("Aggiorna - Entratel", "Installa");
 		Dialog errore = Awt.dialog("Errore", DErrore.class);
 		assertTrue(Awt.labels(errore).toString(), Awt.labels(errore).toString().indexOf("Errore in fase di installazione") != -1);
-		assertEquals("VOCE 0", new String(Awt.readAll(new FileInputStream(prog + "NUOVO.TXT")), "ISO-8859-1"));
+		assertEquals("VOCE 1", new String(Awt.readAll(new FileInputStream(prog + "novita/NUOVO.TXT")), "ISO-8859-1"));
 		assertFalse(new File(CurrentDirectory.getRoot() + "../FUORI.TXT").exists());
 	}
 }
