@@ -55,6 +55,6 @@ public void setTipoSelezione(int tipoSelezione) {
 public void show() {
 	Vector record = SeqElencoRicevute1.leggi((Frame) getParent(), nomeFile);
 	if (record != null)
-		SeqElencoRicevute1.mostra((Frame) getParent(), getTitle() + " - " + new File(nomeFile).getName(), elenco(record, nomeFile, tipoSelezione), operazione == 2);
+		SeqElencoRicevute1.mostra((Frame) getParent(), getTitle(), nomeFile, elenco(record, nomeFile, tipoSelezione), operazione == 2);
 }
 }

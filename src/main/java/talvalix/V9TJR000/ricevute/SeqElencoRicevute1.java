@@ -72,9 +72,11 @@ static Vector leggi(Frame frame, String nomeFile) {
 }
 
 /**
- * Visualizza il testo (da cui si puo' stampare) oppure lo stampa.
+ * Visualizza il testo (da cui si puo' stampare) oppure lo stampa, con il titolo "<titolo> - <file delle ricevute>"
+ * (DStampaParziale ne ricava il nome proposto per la stampa su file).
  */
-static void mostra(Frame frame, String titolo, String testo, boolean stampa) {
+static void mostra(Frame frame, String titolo, String nomeFile, String testo, boolean stampa) {
+	titolo = titolo + " - " + new File(nomeFile).getName();
 	try {
 		FileWriter out = new FileWriter(FILE_STAMPA);
 		out.write(testo);
@@ -135,6 +137,6 @@ public void setNomeFile(String nomeFile) {
 public void show() {
 	Vector record = leggi((Frame) getParent(), nomeFile);
 	if (record != null)
-		mostra((Frame) getParent(), getTitle() + " - " + new File(nomeFile).getName(), ricevutaFile(record, nomeFile), soloStampa == 1);
+		mostra((Frame) getParent(), getTitle(), nomeFile, ricevutaFile(record, nomeFile), soloStampa == 1);
 }
 }

@@ -68,7 +68,7 @@ public void show() {
 	}
 	testo.append(separatore).append(SeqElencoDichiarazioni.elenco(record, nomeFile, 3));
 	if (!formatoPDF) {
-		SeqElencoRicevute1.mostra((Frame) getParent(), getTitle() + " - " + new File(nomeFile).getName(), testo.toString(), operazione == 2);
+		SeqElencoRicevute1.mostra((Frame) getParent(), getTitle(), nomeFile, testo.toString(), operazione == 2);
 		return;
 	}
 	String pdf = nomeFile + ".pdf";
