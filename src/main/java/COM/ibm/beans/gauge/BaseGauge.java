@@ -226,6 +226,8 @@ public abstract class BaseGauge extends Component implements Gauge, GaugeSynchro
                 } catch (Exception exc) {
                     exc.printStackTrace();
                     Thread.dumpStack();
+                    finished = true;
+                    updaterthread = null;
                 }
             }
         } finally {
@@ -237,7 +239,7 @@ public abstract class BaseGauge extends Component implements Gauge, GaugeSynchro
     public void setGaugeSynchronization(GaugeSynchronization synchronizer) {
         if (oursynch != synchronizer) {
             oursynch = synchronizer;
-            oursynch.resetSynchronization();
+            getGaugeSynchronization().resetSynchronization();
             notifyGauge();
         }
     }
@@ -557,7 +559,7 @@ public abstract class BaseGauge extends Component implements Gauge, GaugeSynchro
 
         synchronized (updaterlock) {
             if (updaterthread != null) {
-                updaterthread.stop();
+                updaterthread.interrupt();
                 updaterthread = null;
             }
 
