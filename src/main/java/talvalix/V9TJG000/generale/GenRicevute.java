@@ -353,8 +353,7 @@ private void costruisciLista(int sezione) throws IOException {
 				conteggio = lunghezzaSezione;
 			}
 		}
-		if (bytesSezione == 0)
-			bytesSezione = RAFilePosizionato.getFilePointer() - posizione;
+		bytesSezione = RAFilePosizionato.getFilePointer() - posizione;
 		RAFilePosizionato.close();
 	} catch (Throwable nfe) {
 		deleteFileFiltrato();
@@ -364,6 +363,23 @@ private void costruisciLista(int sezione) throws IOException {
 }
 private void deleteFile () {
 	new File(this.getPrintFile()).delete();
+}
+/**
+ * Returns the byte offset in the filtered file where the given section starts.
+ */
+private long posizioneSezione(int sezione) throws IOException {
+	int conteggio = 0;
+	String recordLetto;
+	RandomAccessFile RAFile = new RandomAccessFile(this.getNomeFileFiltrato(), "r");
+	try {
+		while (conteggio < lunghezzaSezione * (sezione - 1) && (recordLetto = RAFile.readLine()) != null) {
+			if (isLastRecord(getPrimoRecord(), recordLetto))
+				conteggio++;
+		}
+		return RAFile.getFilePointer();
+	} finally {
+		RAFile.close();
+	}
 }
 private void deleteFileFiltrato () {
 	new File(this.getNomeFileFiltrato()).delete();
@@ -1186,7 +1202,7 @@ private void indietro() {
 	try {
 		tastiSezione = 1;
 		sezioneCorrente--;
-		posizione = posizione - bytesSezione;
+		posizione = posizioneSezione(sezioneCorrente);
 		if (sezioneCorrente == 1)
 			getBIndietro1().setEnabled(false);
 		getBAvanti1().setEnabled(true);
@@ -1329,7 +1345,7 @@ private void selezionaSezione() {
 			return;
 		}
 		sezioneCorrente = sezioneAppoggio;
-		posizione = bytesSezione * (sezioneCorrente - 1);
+		posizione = posizioneSezione(sezioneCorrente);
 		getBIndietro1().setEnabled(true);
 		getBAvanti1().setEnabled(true);
 		if (sezioneCorrente == sezioniTotali)
