@@ -390,8 +390,10 @@ public class Connessione
       }
     }
 
-    Help.visualizzaHTML(System.getProperty("user.dir") + FS + "exe" + FS +
-                        "Home.html");
+    if (OM.getConn().equals("3") || OM.getConn().equals("4")) {
+      Help.visualizzaHTML(System.getProperty("user.dir") + FS + "exe" + FS +
+                          "Home.html");
+    }
     if (OM.getConn().equals("3")) {
       this.setVisible(false);
       getDConnessione1();
