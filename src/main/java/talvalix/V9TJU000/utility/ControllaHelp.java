@@ -16,7 +16,7 @@ public int contaHelp()
     String pathhelp = new StringBuffer(String.valueOf(currDir)).append("prog").append(FS).append("help").toString();
     File fileDir = new File(pathhelp);
 	String[] listaFilehtml = fileDir.list();
-	for (int i = 0; i < listaFilehtml.length; i++)
+	for (int i = 0; listaFilehtml != null && i < listaFilehtml.length; i++)
 	 {
 	  if (listaFilehtml[i].indexOf(".html") != -1)
 	   nFileHtml++;
@@ -35,7 +35,7 @@ public int contaHelp()
     String pathpdf = new StringBuffer(String.valueOf(currDir)).append("prog").append(FS).append("help").toString();
     File fileDir = new File(pathpdf);
 	String[] listaFilePDF = fileDir.list();
-	if (listaFilePDF.length < Ranfile)
+	if (listaFilePDF == null || listaFilePDF.length < Ranfile)
 	return 1;
 	else
 	return 0;
