@@ -147,7 +147,7 @@ public class CreaPDF
 			   sb.append("nextxy\n");
 			}
 		    }		
-		   sb.append("$file \"" + s +"\"\n");
+		   sb.append("$file \"" + args[1] +"\"\n");
 		   sb.append("writepdf\n");
 		  } 
 		  catch (Exception e)
@@ -360,7 +360,7 @@ public class CreaPDF
 			   sb.append("nextxy\n");
 			}
 		    }		
-		   sb.append("$file \"" + s +"\"\n");
+		   sb.append("$file \"" + args[1] +"\"\n");
 		   sb.append("writepdf\n");
 		  } 
 		  catch (Exception e)
