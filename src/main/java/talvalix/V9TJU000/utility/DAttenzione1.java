@@ -36,13 +36,18 @@ public DAttenzione1(Frame parent)
 public DAttenzione1(Frame parent, String title)
 	{
 	super(parent, title);
+	initialize();
 	}
 public DAttenzione1(Frame parent, String title, boolean modal){
 super(parent, title, modal);
+	initialize();
+	setModal(modal);
 
 	}
 public DAttenzione1(Frame parent, boolean modal){
 super(parent, modal);
+	initialize();
+	setModal(modal);
 
 
 
