@@ -68,6 +68,8 @@ public class DAttenzioneContinuaDettagli extends Dialog implements ActionListene
     */
     public DAttenzioneContinuaDettagli(Frame padre, String titolo) {
         super(padre, titolo);
+        initialize();
+        setTitle(titolo);
     }
 
 /** 
@@ -78,6 +80,8 @@ public class DAttenzioneContinuaDettagli extends Dialog implements ActionListene
     */
     public DAttenzioneContinuaDettagli(Frame padre, String titolo, boolean modale) {
         super(padre, titolo, modale);
+        initialize();
+        setTitle(titolo);
     }
 
 /** 
@@ -87,6 +91,7 @@ public class DAttenzioneContinuaDettagli extends Dialog implements ActionListene
     */
     public DAttenzioneContinuaDettagli(Frame padre, boolean modale) {
         super(padre, modale);
+        initialize();
     }
 
 /** 
