@@ -37,6 +37,8 @@ public class DConnessione extends Dialog implements ActionListener, WindowListen
     */
     public DConnessione(Frame padre, String titolo) {
         super(padre, titolo);
+        initialize();
+        setTitle(titolo);
     }
 
 /** 
@@ -47,6 +49,8 @@ public class DConnessione extends Dialog implements ActionListener, WindowListen
     */
     public DConnessione(Frame nomeContenitore, String titolo, boolean flagModale) {
         super(nomeContenitore, titolo, flagModale);
+        initialize();
+        setTitle(titolo);
     }
 
 /** 
@@ -56,6 +60,7 @@ public class DConnessione extends Dialog implements ActionListener, WindowListen
     */
     public DConnessione(Frame padre, boolean modale) {
         super(padre, modale);
+        initialize();
     }
 
 /** 
