@@ -30,13 +30,18 @@ public class DErroreTesto extends java.awt.Dialog
 	}
 	public DErroreTesto(java.awt.Frame aFrame, String title) {
 		super(aFrame, title);
+		initialize();
+		setTitle(title);
 	}	
 
 	public DErroreTesto(java.awt.Frame aFrame, String title, boolean modal) {
 		super(aFrame, title, modal);
+		initialize();
+		setTitle(title);
 	}
 	public DErroreTesto(java.awt.Frame aFrame, boolean modal) {
 		super(aFrame, modal);
+		initialize();
 	}
 
 	public void actionPerformed(java.awt.event.ActionEvent e)  {
