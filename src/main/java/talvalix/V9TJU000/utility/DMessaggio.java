@@ -14,13 +14,16 @@ public class DMessaggio extends java.awt.Dialog
 	
 	public DMessaggio(java.awt.Frame aFrame, String title) {
 		super(aFrame, title);
+		initialize();
 	}	
 	
 	public DMessaggio(java.awt.Frame aFrame, String title, boolean modal) {
 		super(aFrame, title, modal);
+		initialize();
 	}
 	public DMessaggio(java.awt.Frame aFrame, boolean modal) {
 		super(aFrame, modal);
+		initialize();
 	}
 	public void actionPerformed(java.awt.event.ActionEvent e)  {
 		if (e.getSource() == getButton1()) 
