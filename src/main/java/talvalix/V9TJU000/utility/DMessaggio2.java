@@ -24,12 +24,15 @@ public class DMessaggio2 extends java.awt.Dialog
 	}
 	public DMessaggio2(java.awt.Frame aFrame, String title) {
 		super(aFrame, title);
+		initialize();
 	}
 	public DMessaggio2(java.awt.Frame aFrame, String title, boolean modal) {
 		super(aFrame, title, modal);
+		initialize();
 	}
 	public DMessaggio2(java.awt.Frame aFrame, boolean modal) {
 		super(aFrame, modal);
+		initialize();
 	}
 	
 	public void actionPerformed(java.awt.event.ActionEvent e) 
@@ -233,8 +236,8 @@ public class DMessaggio2 extends java.awt.Dialog
 	{
 		this.setModal(true);	
 		centra(this,105,30);
-		ivjImg1.setNome(nomeImage);
-		ivjImg1.inizializza();
+		getImg1().setNome(nomeImage);
+		getImg1().inizializza();
 		super.show();
 	}
 	public void windowActivated(java.awt.event.WindowEvent e) 
