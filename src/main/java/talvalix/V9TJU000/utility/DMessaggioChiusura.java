@@ -61,6 +61,7 @@ public class DMessaggioChiusura extends Dialog
         ivjPanel2 = null;
         ivjPanel2GridLayout = null;
         ok = false;
+        initialize();
     }
 
     public DMessaggioChiusura(Frame frame, String title, boolean modal)
@@ -76,6 +77,8 @@ public class DMessaggioChiusura extends Dialog
         ivjPanel2 = null;
         ivjPanel2GridLayout = null;
         ok = false;
+        initialize();
+        setModal(modal);
     }
 
     public DMessaggioChiusura(Frame frame, boolean modal)
@@ -91,6 +94,8 @@ public class DMessaggioChiusura extends Dialog
         ivjPanel2 = null;
         ivjPanel2GridLayout = null;
         ok = false;
+        initialize();
+        setModal(modal);
     }
 
     public void actionPerformed(ActionEvent actionevent)
