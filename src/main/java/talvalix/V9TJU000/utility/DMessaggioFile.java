@@ -61,6 +61,7 @@ public class DMessaggioFile extends Dialog
         ivjPanel1GridLayout = null;
         ivjPanel2 = null;
         riprova = true;
+        initialize();
     }
 
     public DMessaggioFile(Frame frame, String title, boolean modal)
@@ -76,6 +77,7 @@ public class DMessaggioFile extends Dialog
         ivjPanel1GridLayout = null;
         ivjPanel2 = null;
         riprova = true;
+        initialize();
     }
 
     public DMessaggioFile(Frame frame, boolean modal)
@@ -91,6 +93,7 @@ public class DMessaggioFile extends Dialog
         ivjPanel1GridLayout = null;
         ivjPanel2 = null;
         riprova = true;
+        initialize();
     }
 
     public void actionPerformed(ActionEvent actionevent)
