@@ -568,14 +568,21 @@ public class DStampaParziale extends Dialog implements java.awt.event.ActionList
 			aPag1 = getTxtAPag1().getText();
 			DaPag = 0;
 			APag = 0;
-			if (!daPag1.equals("")) 
+			try 
 			{
-				DaPag = Integer.valueOf(daPag1).intValue();
-			};
-			if (!aPag1.equals("")) 
+				if (!daPag1.equals("")) 
+				{
+					DaPag = Integer.valueOf(daPag1).intValue();
+				};
+				if (!aPag1.equals("")) 
+				{
+					APag = Integer.valueOf(aPag1).intValue();
+				};
+			} 
+			catch (NumberFormatException nfe) 
 			{
-				APag = Integer.valueOf(aPag1).intValue();
-			};
+				return 2;
+			}
 			int diff = APag - DaPag + 1;
 			if (daPag1.equals("") || aPag1.equals("")) 
 			{

@@ -74,11 +74,16 @@ public class PrintingTest {
 	}
 
 	@Test
-	public void aRangeOutsideTheDocumentIsRefused() throws Exception {
+	public void aRangeOutsideTheDocumentOrNotANumberIsRefused() throws Exception {
 		DStampaParziale d = stampaParziale(documento, "rdo");
-		Awt.pagine(d, "2", "4");
+		Awt.pagine(d, "due", "3");
 		Awt.press(d, "Stampa...");
 		String errore = Awt.labels(Awt.dialog("Errore")).toString();
+		assertTrue(errore, errore.indexOf("Inserire correttamente i numeri") != -1);
+		Awt.press(Awt.dialog("Errore"), "OK");
+		Awt.pagine(d, "2", "4");
+		Awt.press(d, "Stampa...");
+		errore = Awt.labels(Awt.dialog("Errore")).toString();
 		assertTrue(errore, errore.indexOf("all'interno del documento") != -1);
 		Awt.press(Awt.dialog("Errore"), "OK");
 		Awt.press(d, "Annulla");
