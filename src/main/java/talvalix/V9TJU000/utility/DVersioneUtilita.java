@@ -50,12 +50,17 @@ public class DVersioneUtilita extends Dialog  implements ActionListener, WindowL
     }
     public DVersioneUtilita(Frame parent, String title) {
         super(parent, title);
+        initialize();
+        setTitle(title);
     }
     public DVersioneUtilita(Frame parent, String title, boolean model) {
         super(parent, title, model);
+        initialize();
+        setTitle(title);
     }
     public DVersioneUtilita(Frame parent, boolean model) {
         super(parent, model);
+        initialize();
     }
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == this.getButton2())
