@@ -95,7 +95,7 @@ public class Disconnessione extends Dialog implements WindowListener {
                 }
             }
         }
-        centra(this.ivjDConnessione1,0,0);
+        centra(this.getDConnessione1(),0,0);
         this.ivjDConnessione1.show();
     }
     private void disconnettiMac () {
@@ -197,7 +197,7 @@ public class Disconnessione extends Dialog implements WindowListener {
         try {
             pr = Runtime.getRuntime().exec(str);
             isProcessRunning = true;
-        } catch (IOException e) {
+        } catch (Exception e) {
             isProcessRunning = false;
             return -1111;
         };
@@ -211,7 +211,7 @@ public class Disconnessione extends Dialog implements WindowListener {
                 BufferedReader  br = new BufferedReader (new InputStreamReader (is));
                 // Read from Input stream
                 String line = br.readLine();
-                lineaOutput = line;
+                lineaOutput = (line == null) ? "" : line;
                 // Close input stream
                 is.close();
                 pr.destroy();
