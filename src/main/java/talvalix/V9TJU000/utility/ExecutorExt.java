@@ -99,6 +99,9 @@ public class ExecutorExt {
 					}catch(IOException e){
 						e.printStackTrace();
 						returnCode = -1111;
+					}catch(NumberFormatException e){
+						e.printStackTrace();
+						returnCode = -1111;
 					}
 				
 					// cancella i file temporanei a
