@@ -54,6 +54,13 @@ public class ExtractorPages {
 	      }
 	      
 	    } // while
+	    //ultima linea senza a capo
+	    if(index >= length && endLine < length){
+	      int lastPage = (lineCount + 1 > linesPerPage) ? pageCount + 1 : pageCount;
+	      if(lastPage >= inizioPagina && lastPage <= finePagina){
+	        textToExtract += textEntirely.substring(endLine);
+	      }
+	    }
 		  
 		return textToExtract; 
 	  } // getTextExtracted
