@@ -88,12 +88,15 @@ public class FVisual extends Dialog implements java.awt.event.ActionListener,
     }
     public FVisual(Frame owner, String title) {
       super(owner, title);
+      initialize();
     }
     public FVisual(Frame owner, boolean modal) {
       super(owner, modal);
+      initialize();
     }
     public FVisual(Frame owner, String title, boolean modal) {
       super(owner, title, modal);
+      initialize();
     } 
     private void abilitaStampa(){
 	    getHelpButton().setEnabled(true);
