@@ -22,12 +22,12 @@ public class FileCopy
 	    File   Sin   =   new    File (fileIn);
 	    File   Sout  =   new    File (fileOut);
 
-	    int    FileLength = (int) Sin.length();
+	    long   FileLength = Sin.length();
 
              FileInputStream   in = null;
 	     FileOutputStream  ou = null;
 
-	     int bytesScritti = 0;
+	     long bytesScritti = 0;
 
 	     try {
 	            in = new FileInputStream (Sin);
@@ -118,12 +118,12 @@ public class FileCopy
 	    File   Sin   =   new    File (fileIn);
 	    File   Sout  =   new    File (fileOut);
 
-	    int    FileLength = (int) Sin.length();
+	    long   FileLength = Sin.length();
 
              FileInputStream   in = null;
 	     FileOutputStream  ou = null;
 
-	     int bytesScritti = 0;
+	     long bytesScritti = 0;
 
 	     try {
 	            in = new FileInputStream (Sin);

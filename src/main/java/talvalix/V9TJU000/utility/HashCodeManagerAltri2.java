@@ -262,9 +262,9 @@ public class HashCodeManagerAltri2 {
 
 		File filein = new File(pathFilein);
 		File fileout = new File(pathFileOut);
-		int len = (int) filein.length();
+		long len = filein.length();
 
-		int lunTemp = 0;
+		long lunTemp = 0;
 		FileInputStream input = null;
 		FileOutputStream output = null;
 		try {
