@@ -12,7 +12,7 @@ public class GestoreListaAutenticaAltri
 	 FileReader      file;
     BufferedReader  buff;
 	private static String  FS = File.separator;
-	private Hashtable htCodout;
+	private Hashtable htCodout = new Hashtable();
 	public static final int CODICE_FISCALE=1;
     public static final int VERSIONE_CONTROLLO=2;
     public static final int DATA_VERSIONE=3;
@@ -156,7 +156,7 @@ public class GestoreListaAutenticaAltri
 		            {
 		                String riga= buff.readLine();
 		                if (riga == null) finito=true;
-		               else
+		               else if (riga.length() >= 6)
 		                {
 		                	// chiave: primi 5 caratteri; valore: la riga dal settimo carattere
 		                	htCodout.put(riga.substring(0,5),riga.substring(6,riga.length()));		                    
