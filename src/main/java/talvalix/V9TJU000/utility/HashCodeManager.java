@@ -519,6 +519,7 @@ public class HashCodeManager {
 				throw e;
 			} catch (Throwable e1) {
 			}
+			throw e;
 		}
 	}
 }
