@@ -845,6 +845,7 @@ public class HashCodeManagerAltri {
         } catch (Throwable e) {
 
              e.printStackTrace();
+             throw e;
 
         } finally {
             try {
