@@ -361,10 +361,13 @@ public class Help {
 
 				System.out.println("visualizzaHTML MAC_OS_X");
 
-				String comando = new StringBuffer(String.valueOf("open ")).append(
-						filePath).toString();
-
-				int nCodReturn = handleExt(comando);
+				int nCodReturn = 0;
+				try {
+					nCodReturn = java.lang.Runtime.getRuntime()
+							.exec(new String[] { "open", filePath }).waitFor();
+				} catch (Exception exc) {
+					nCodReturn = -1111;
+				}
 
 				System.out.println("visualizzaHTML MAC_OS_X - pagina visualizzata");
 
