@@ -1096,7 +1096,7 @@ public class ConfiguraConnessione extends Dialog implements ActionListener, Wind
         String msgfy = "";
         ivjBOk11.setEnabled(true);
         OM = new OptionManager();
-        if (System.getProperty("os.version").indexOf("9.") != -1)
+        if (System.getProperty("os.version").startsWith("9."))
             msgfy = " Verificare che la connessione sia stata attivata manualmente.";
         if (OM.getConn().equals("1") || OM.getConn().equals("4"))
             getLabel7().setText("   Si e' richiesto l'accesso alla rete privata del Servizio Telematico Entratel");

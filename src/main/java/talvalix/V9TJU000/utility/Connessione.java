@@ -195,7 +195,7 @@ public class Connessione
     String sistema = "";
     boolean betube = true;
 
-    if (System.getProperty("os.version").indexOf("9.") != -1) {
+    if (System.getProperty("os.version").startsWith("9.")) {
       System.out.println("connect9");
       sistema = "exe" + FS + "connect9" + " ";
       betube = false;
@@ -951,7 +951,7 @@ public class Connessione
 
       System.out.println("Il sistema è un MAC");
 
-      if (System.getProperty("os.version").indexOf("9.") != -1) {
+      if (System.getProperty("os.version").startsWith("9.")) {
 
         System.out.println("Il sistema è un MAC 9.x");
         getDConnessione1();

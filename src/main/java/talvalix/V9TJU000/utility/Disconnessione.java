@@ -101,7 +101,7 @@ public class Disconnessione extends Dialog implements WindowListener {
     private void disconnettiMac () {
         String port= "";
         String comando="";
-        if (System.getProperty("os.version").indexOf("9.") != -1) {
+        if (System.getProperty("os.version").startsWith("9.")) {
             comando = "exe"+FS+"disconnect9 ";
         }
         else {

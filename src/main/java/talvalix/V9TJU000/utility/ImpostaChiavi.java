@@ -343,7 +343,7 @@ public void attivaDisconnessione()
 {
     
 	if ((OM.getConn().equals("1") || OM.getConn().equals("2")) &&
-	    System.getProperty("os.version").indexOf("9.") == -1 )
+	    !System.getProperty("os.version").startsWith("9.") )
 		if (disconnessione==false)
 		{
 	if (CostantiGlobali.SistemaOp.equals("WIN") || System.getProperty("os.name").regionMatches(true, 0, "linux", 0, 5))
@@ -778,7 +778,7 @@ private int connettiMac()
 	String s = "";
     boolean existProc = true;
 //nome del programma di connessione differente in base al sistema operativo
-	if ( System.getProperty("os.version").indexOf("9.") != -1 )
+	if ( System.getProperty("os.version").startsWith("9.") )
 	{
 		command=new StringBuffer("exe" + FS + "connect9 ").toString();
         existProc = false;
@@ -1131,7 +1131,7 @@ private void disconnettiMac()
 {
 	String s= "";
 	String command ="";
-  if ( System.getProperty("os.version").indexOf("9.") != -1 )
+  if ( System.getProperty("os.version").startsWith("9.") )
 	command = new StringBuffer ("exe" + FS + "disconnect9 ").toString();
   else if ( System.getProperty("os.version").indexOf("10.") != -1 )
 	command = new StringBuffer ("exe" + FS + "disconnectX ").toString();
@@ -4075,7 +4075,7 @@ public void run()
 			attendere(300);
 	     				 
         	if (((om.getConn().equals("1")) || (om.getConn().equals("2"))) &&
-    	   		(System.getProperty("os.version").indexOf("9.") == -1))
+    	   		(!System.getProperty("os.version").startsWith("9.")))
         	{
         		boolean esitoAttiva = false;
 			  esitoAttiva = attivaConnessione();
@@ -4121,11 +4121,11 @@ public void run()
 			}
 			if (om.getConn().equals("4"))
 			{
-				if ( ! (om.getProxyIp().trim().equals("")) )
+				if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 		    	{
 		    		GW.setProxy((om.getProxyIpPrivato().trim()),(om.getProxyPortaPrivato().trim()));
 		    	}
-		    	if ( ! (om.getProxyIp().trim().equals("")) )
+		    	if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 				{
 
                    GW.setProxyUser(getTextField1111().getText().trim(), getTextField1121().getText().trim());
@@ -4356,7 +4356,7 @@ messaggioChiusuraErrato);
 		attendere(300);
 
         if (((om.getConn().equals("1")) || (om.getConn().equals("2"))) &&
-    	   (System.getProperty("os.version").indexOf("9.") == -1))
+    	   (!System.getProperty("os.version").startsWith("9.")))
         {
 			boolean esitoAttiva = false;
 		  esitoAttiva = attivaConnessione();
@@ -4409,12 +4409,12 @@ messaggioChiusuraErrato);
 	    
 	    	if (om.getConn().equals("4"))
 				{
-		    		if ( ! (om.getProxyIp().trim().equals("")) )
+		    		if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 				    {
 				    		GW.setProxy(om.getProxyIpPrivato().trim(),om.getProxyPortaPrivato().trim());
 				    		System.out.println(new StringBuffer("Proxy impostato, conn:4: "+om.getProxyIpPrivato() +" "+ om.getProxyPortaPrivato()));
 				    }
-		    		if ( ! (om.getProxyIp().trim().equals("")) )
+		    		if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 					    {
 					    		GW.setProxyUser(getTextField1111().getText().trim(), getTextField1121().getText().trim());
 					    		System.out.println(new StringBuffer("Utente impostato, conn:4: "+getTextField1111().getText().trim()));
@@ -4592,7 +4592,7 @@ e.printStackTrace();
 		attendere(300);
 
         if (((om.getConn().equals("1")) || (om.getConn().equals("2"))) &&
-    	   (System.getProperty("os.version").indexOf("9.") == -1))
+    	   (!System.getProperty("os.version").startsWith("9.")))
         {
 		  boolean esitoAttiva = attivaConnessione();
 
@@ -4634,12 +4634,12 @@ e.printStackTrace();
 			}
 			if (om.getConn().equals("4"))
 		    	{
-				if ( ! (om.getProxyIp().trim().equals("")) )
+				if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 		    	{
 		    		GW.setProxy(om.getProxyIpPrivato().trim(),om.getProxyPortaPrivato().trim());
 		    		System.out.println(new StringBuffer("Proxy impostato: "+om.getProxyIpPrivato() +" "+ om.getProxyPortaPrivato()));
 		    	}
-		    	if ( ! (om.getProxyIp().trim().equals("")) )
+		    	if ( ! (om.getProxyIpPrivato().trim().equals("")) )
 			    {
 			    		GW.setProxyUser(getTextField1111().getText().trim(), getTextField1121().getText().trim());
 			    		System.out.println(new StringBuffer("Utente impostato: "+getTextField1111().getText().trim()));
@@ -4997,7 +4997,7 @@ getLabel6().setText(" ");
   if ((om.getConn().equals("1")) || (om.getConn().equals("2")))
   {
     getLabel4().setText("   tramite modem o ISDN.");
-    if (System.getProperty("os.version").indexOf("9.") != -1)
+    if (System.getProperty("os.version").startsWith("9."))
 	{
       getLabel6().setText("   Verificare che la connessione sia stata attivata manualmente.");
 	}
