@@ -21,7 +21,7 @@ public class LogError{
 	
 	public void debug(String msg){
 		if (getAttivaLog()){  
-		  if(getLogError() == null){
+		  if(getPrintStream() == null){
         System.out.println("*************** il debug non funziona *****************");
         return;
 	    }
