@@ -342,7 +342,7 @@ private void getMonUser() {
   		esiste = false;
   
   	if (!esiste){
-  		if (fieldUser==null)
+  		if (fieldUser==null || fieldUser.size()==0)
   			DefaultUser = new User("","","");
   		else{
   			int nUser = fieldUser.size();
@@ -702,8 +702,10 @@ public void riempiGUI() {
 	
 	if (nUser <= 1) { //se non ci è NESSUNO nella lista eseguiamo rserutura e configurazione iniziale
 		getMonUser();
-		putDefaultUser();
-		if (nUser < 1)
+		boolean mantieniUtente = fieldUser.size() >= 1 && DefaultUser != null && "".equals(DefaultUser.getUsername());
+		if (!mantieniUtente)
+			putDefaultUser();
+		if (mantieniUtente)
 			ivjUserProfils1 = new UserProfils((User) (fieldUser.elementAt(0)));
 		else
 			ivjUserProfils1 = new UserProfils((User) (DefaultUser));
@@ -775,7 +777,7 @@ public void show() {
 
 	centra(this, 80, 10);
 
-	if (fieldUser.size()<=1){
+	if (fieldUser == null || fieldUser.size()<=1){
 		if (ivjUserProfils1.controllaRipristina()==false){
 			System.out.println("controllo struttura : errore ");
 			ivjUserProfils1.ripristina();

@@ -82,6 +82,19 @@ public class UsersTest {
 		StartUp.mainScreen.dispose();
 	}
 
+	@Test
+	public void aSingleUserWithItsFolderIsKeptAtTheStart() throws Exception {
+		scriviLista(new String[][] { { "UTENTE01", "PASSWD01", "mario" } });
+		Thread t = avvia();
+		Awt.press(Awt.dialog("Attenzione"), "Chiudi");
+		t.join(10000);
+		assertEquals("UTENTE01", Userinfo.getUserName());
+		assertEquals("mario", Userinfo.getIdentificativo());
+		Vector lista = new MuspsFile().getLista(MuspsFile.MuliuserFileName);
+		assertEquals("UTENTE01", ((String[]) lista.elementAt(0))[0]);
+		StartUp.mainScreen.dispose();
+	}
+
 	private static TextField campo(Dialog d, String nome) {
 		List l = Awt.components(d, TextField.class);
 		for (int i = 0; i < l.size(); i++)
