@@ -160,6 +160,7 @@ public class OptionManager {
             
             if (CostantiGlobali.SistemaOp.equals("WIN")) {
                 connectionName    = "ENTRATEL";
+                labelFloppy       = "A:";
             } else if (CostantiGlobali.SistemaOp.equals("MAC")) {
                 connectionName    = null;
                 labelFloppy       = "chiavepriv";
