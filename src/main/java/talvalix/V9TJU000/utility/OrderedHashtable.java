@@ -128,7 +128,8 @@ public class OrderedHashtable extends java.util.Hashtable {
         } else {
             index = val.intValue();
 
-            // Add new key
+            // Drop old key and add new key
+            idMapping.remove(oldKey);
             idMapping.put(newKey,val);
 
             // Replace old key with new key in keys
