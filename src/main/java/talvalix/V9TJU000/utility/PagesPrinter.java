@@ -235,6 +235,10 @@ public class PagesPrinter {
 							}
 							else
 							{ // toFile=0 : su stampante
+								if (nova == 1
+									&& currentPageNumber != paginaStart
+									&& fUltimo != 1)
+									writeOnPrinter("\u000C");
 								
 								if (hIndex < VHeader.size())
 								  if (VHeader.elementAt(hIndex) != null)
@@ -270,7 +274,7 @@ public class PagesPrinter {
 										writeOnPrinter(tmpString2 + '\n');
 									else
 										writeOnPrinter(
-											'\u000C' + tmpString2 + '\n');
+											tmpString2 + '\n');
 								}
 							}
 							else
