@@ -128,11 +128,10 @@ public class EsempioLibreria implements LenOkListener, LenNoListener {
 				+ " (" + certificato.getData() + "), getAutenticabilita " + certificato.getAutenticabilita());
 		System.out.println("VerificaLunghezzaNome (30): " + new VerificaLunghezzaNome().controllaLunghezza(new File("esempio.ent").getAbsolutePath(), 30));
 
-		scrivi("elenric", "@CF@" + codiceFiscale + "\nPrima pagina\n@#\n@CF@" + codiceFiscale + "\nSeconda pagina\n");
 		Vector testata = new Vector();
 		testata.addElement("ESEMPIO DI SCRIVIPDF");
 		testata.addElement(codiceFiscale);
-		new ScriviPDF(new StringBuffer(), "esempio1.pdf", testata, new Vector());
+		new ScriviPDF(new StringBuffer("@CF@" + codiceFiscale + "\nPrima pagina\n@#\n@CF@" + codiceFiscale + "\nSeconda pagina\n"), "esempio1.pdf", testata, new Vector());
 		System.out.println("ScriviPDF: esempio1.pdf, " + new File("esempio1.pdf").length() + " byte");
 		scrivi("esempio.txt", "Pagina uno\n~2in neretto~1\n\fPagina due\n");
 		CreaPDF pdf = new CreaPDF("esempio.txt", "esempio2.pdf", testata, new Vector());

@@ -19,13 +19,11 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.io.StringReader;
 import java.io.Writer;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -853,9 +851,11 @@ public class ScriviPDF extends PdfPageEventHelper {
 			bf = helv.getCalculatedBaseFont(false);
 			courier8b.setStyle(Font.BOLD);
 			System.out.println("Prima delle 2 \telementAt...");
+			if (this.TestataGenerale != null) {
 			this.testata1 = this.TestataGenerale.elementAt(0).toString();
 			System.out.println("dopo la prima \telementAt...");
 			this.testata2 = this.TestataGenerale.elementAt(1).toString();
+			}
 			System.out.println("dopo la seconda \telementAt...");
 			PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(this.nomeFilePdf));
 			writer.setPageEvent(new ScriviPDF());
@@ -877,13 +877,7 @@ public class ScriviPDF extends PdfPageEventHelper {
 			System.out.println("Il buffer ha il seguente valore : " + this.buffer);
 			stringAppo = this.buffer.toString();
 
-			String userDir = System.getProperty("user.dir"); 
-
-			String separatore=System.getProperty("file.separator");
-			String nomefile = userDir + separatore + "elenric";
-			File fileInput3 = new File(nomefile);
-
-			InputStreamReader inres = new InputStreamReader(new FileInputStream(fileInput3));
+			Reader inres = new StringReader(stringAppo);
 			BufferedReader BRres = new BufferedReader(inres);
 			System.out.println("dopo22");
 
@@ -992,7 +986,7 @@ public class ScriviPDF extends PdfPageEventHelper {
 //	setFont
 	public void setFont(String Stile) {
 		if (Stile.equals("BOLD")) {
-			this.font = new Font(Font.BOLD, this.getSizeFont());
+			this.font = new Font(Font.HELVETICA, this.getSizeFont(), Font.BOLD);
 		} else if (Stile.equals("TIMES")) {
 			this.font = new Font(Font.TIMES_ROMAN, this.getSizeFont());
 		} else if (Stile.equals("TIMES_BOLD")) {
@@ -1004,7 +998,7 @@ public class ScriviPDF extends PdfPageEventHelper {
 			this.font = new Font(FontFactory.getFont("Courier", this
 					.getSizeFont(), Font.BOLD));
 		} else if (Stile.equals("ITALIC")) {
-			this.font = new Font(Font.ITALIC, this.getSizeFont());
+			this.font = new Font(Font.TIMES_ROMAN, this.getSizeFont(), Font.ITALIC);
 		} else if (Stile.equals("HELVETICA")) {
 			this.font = new Font(Font.HELVETICA, this.getSizeFont());
 		} else {
