@@ -138,6 +138,7 @@ public class UserProfils extends User {
 
 				if (dimensione > 0) {
 
+					String precedente = errore;
 					errore = errore + oldFolder_name + "!_!_!_folder to be deleted isn't empty i.e !!!!!";
 
 					if (oldFolder_name.indexOf("ricezione") != -1) {
@@ -146,11 +147,11 @@ public class UserProfils extends User {
 						File certif =
 							new File(oldFolder_name + File.separator + "certif.in");
 						if (dimensione == 1 && user_options.exists())
-							errore = "";
+							errore = precedente;
 						if (dimensione == 1 && certif.exists())
-							errore = "";
+							errore = precedente;
 						if (dimensione == 2 && user_options.exists() && certif.exists())
-							errore = "";
+							errore = precedente;
 
 					}
 
@@ -362,7 +363,7 @@ public class UserProfils extends User {
 						&& dir.list().length == 1) {
 						boolean esiste =
 							controllaEsistenzaFile(oldFolder_name + File.separator + "user_options.cfg");
-						if (esiste && !dir.delete()) {
+						if (!esiste || !dir.delete()) {
 							return false;
 						}
 
@@ -571,7 +572,9 @@ public class UserProfils extends User {
 			newFolder_name =
 				new String(getUserDirectories()[i] + user.getNomeCartella());
 
-			dir.renameTo(new File(newFolder_name));
+			if (!dir.renameTo(new File(newFolder_name))) {
+				return false;
+			}
 			i++;
 
 			fieldTaskperformeddetail =
@@ -631,7 +634,7 @@ public class UserProfils extends User {
 
 			}
 
-			return false;
+			return true;
 		}
 
 		catch (Exception e) {
