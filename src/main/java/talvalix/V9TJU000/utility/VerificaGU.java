@@ -207,7 +207,7 @@ public class VerificaGU {
     }
     BufferedReader in;
     try {
-      in = new BufferedReader(new FileReader("cert.dmp"));
+      in = new BufferedReader(new FileReader(pathMacro + "cert.dmp"));
     } catch (FileNotFoundException e) {
       this.getDErrore1().setTitle("Errore");
       dErrore1.cancellaRighe();
@@ -244,7 +244,7 @@ public class VerificaGU {
       dErrore1.show();
       return false;
     }
-    File fileavanzi = new File("cert.dmp");
+    File fileavanzi = new File(pathMacro + "cert.dmp");
     fileavanzi.delete();
     return true;
   }
