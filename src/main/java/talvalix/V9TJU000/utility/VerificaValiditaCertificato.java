@@ -237,7 +237,7 @@ public class VerificaValiditaCertificato {
     }
     BufferedReader in;
     try{
-      in = new BufferedReader(new FileReader ("cert.dmp"));}
+      in = new BufferedReader(new FileReader (pathMacro + "cert.dmp"));}
     catch (FileNotFoundException e) {
       this.getDErrore1().setTitle("Errore");
       dErrore1.cancellaRighe();
@@ -284,7 +284,7 @@ public class VerificaValiditaCertificato {
       dErrore1.show();
       return false;
     }
-    File fileavanzi = new File("cert.dmp");
+    File fileavanzi = new File(pathMacro + "cert.dmp");
     fileavanzi.delete();
     return true;
   }
