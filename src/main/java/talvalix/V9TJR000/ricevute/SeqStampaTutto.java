@@ -3,11 +3,8 @@ package talvalix.V9TJR000.ricevute;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 import java.util.Vector;
 
-import talvalix.V9TJU000.utility.DErrore;
 import talvalix.V9TJU000.utility.DMessaggio;
 import talvalix.V9TJU000.utility.ScriviPDF;
 
@@ -72,23 +69,10 @@ public void show() {
 		return;
 	}
 	String pdf = nomeFile + ".pdf";
-	try {
-		FileWriter out = new FileWriter("elenric");
-		out.write(testo.toString());
-		out.close();
-		Vector testata = new Vector();
-		testata.addElement("RICEVUTE DEL FILE " + new File(nomeFile).getName());
-		testata.addElement("Protocollo del file " + SeqElencoRicevute1.campo((String) record.elementAt(0), 0, 17));
-		new ScriviPDF(testo, pdf, testata, new Vector());
-		new File("elenric").delete();
-	} catch (IOException e) {
-		DErrore errore = new DErrore((Frame) getParent());
-		errore.cancellaRighe();
-		errore.setRiga2("Errore nella scrittura del");
-		errore.setRiga3("file PDF delle ricevute.");
-		errore.show();
-		return;
-	}
+	Vector testata = new Vector();
+	testata.addElement("RICEVUTE DEL FILE " + new File(nomeFile).getName());
+	testata.addElement("Protocollo del file " + SeqElencoRicevute1.campo((String) record.elementAt(0), 0, 17));
+	new ScriviPDF(testo, pdf, testata, new Vector());
 	DMessaggio messaggio = new DMessaggio((Frame) getParent());
 	messaggio.setTitle(getTitle());
 	messaggio.setMessaggio("Le ricevute sono state scritte nel file " + pdf);
