@@ -703,12 +703,12 @@ public void riempiGUI() {
 	if (nUser <= 1) { //se non ci è NESSUNO nella lista eseguiamo rserutura e configurazione iniziale
 		getMonUser();
 		boolean mantieniUtente = fieldUser.size() >= 1 && DefaultUser != null && "".equals(DefaultUser.getUsername());
-		if (!mantieniUtente)
-			putDefaultUser();
 		if (mantieniUtente)
 			ivjUserProfils1 = new UserProfils((User) (fieldUser.elementAt(0)));
-		else
+		else {
+			putDefaultUser();
 			ivjUserProfils1 = new UserProfils((User) (DefaultUser));
+		}
 	}
 	else {
 		String tmpuser = new String("");
