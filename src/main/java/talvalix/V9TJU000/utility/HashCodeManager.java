@@ -12,7 +12,8 @@ public class HashCodeManager {
 
     private static String FS = File.separator;
 	private String fileIn2 = new String();
-	private String tempFile = new String("hashfile");
+	private String tempFile = new String("hashfile" + Integer.toHexString(System.identityHashCode(this))); // uno per istanza: finalize() cancella solo il proprio
+	{ new File(tempFile).deleteOnExit(); }
 	private GestoreListaAutentica GLA = new GestoreListaAutentica();
 	private static String SPACES = new String("                                                                      ");
 	

@@ -10,7 +10,8 @@ public class HashCodeManagerAltri {
 
 	private static String FS = File.separator;
 	private String fileIn = new String();
-	private static String tempFile = new String("hashfile");
+	private String tempFile = new String("hashfile" + Integer.toHexString(System.identityHashCode(this))); // uno per istanza: finalize() cancella solo il proprio
+	{ new File(tempFile).deleteOnExit(); }
 	private GestoreListaAutenticaAltri GLA = new GestoreListaAutenticaAltri();
 	private static String SPACES = new String("                                                                      ");
 

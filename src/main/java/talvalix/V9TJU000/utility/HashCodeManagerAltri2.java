@@ -15,7 +15,8 @@ import java.util.zip.CRC32;
 public class HashCodeManagerAltri2 {
 	private static String FS = File.separator;
 	private String fileIn = new String();
-	private static String tempFile = new String("hashfile");
+	private String tempFile = new String("hashfile" + Integer.toHexString(System.identityHashCode(this))); // uno per istanza: finalize() cancella solo il proprio
+	{ new File(tempFile).deleteOnExit(); }
 	// bianchi da utilizzare sul file temp per scrivere il codice hash per l'
 	// hash
 	private static String SPACES = new String(
