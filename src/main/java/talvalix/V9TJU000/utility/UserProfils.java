@@ -674,6 +674,8 @@ public class UserProfils extends User {
 			File f3 = new File(messaggio);
 
 			okEliminato = f2.renameTo(f3);
+			if (!okEliminato)
+				return false;
 			i++;
 
 		}

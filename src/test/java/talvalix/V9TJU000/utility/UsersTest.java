@@ -95,6 +95,17 @@ public class UsersTest {
 		StartUp.mainScreen.dispose();
 	}
 
+	@Test
+	public void theSingleUserFilesMoveOnlyIntoAnExistingUserFolder() throws Exception {
+		UserProfils profilo = new UserProfils("UTENTE01", "PASSWD01", "mario");
+		String invio = profilo.getUserDirectories()[0];
+		new File(invio + "mario").mkdirs();
+		Awt.scrivi(new File(invio + "messaggio.ccf"), "messaggio");
+		assertFalse(profilo.moveMonoToMultiUser(new User("UTENTE02", "PASSWD02", "assente")));
+		assertTrue(profilo.moveMonoToMultiUser(profilo));
+		assertTrue(new File(invio + "mario" + FS + "messaggio.ccf").exists());
+	}
+
 	private static TextField campo(Dialog d, String nome) {
 		List l = Awt.components(d, TextField.class);
 		for (int i = 0; i < l.size(); i++)
