@@ -408,7 +408,7 @@ try {
 			}
 			}		
 		
-		   sb.append("$file \"" + s +"\"\n");
+		   sb.append("$file \"" + nomefile + ".pdf" +"\"\n");
 		   sb.append("writepdf\n");
 		  } 
 		  catch (Exception e)

@@ -40,6 +40,7 @@ public class OrderedHashtable extends java.util.Hashtable {
         Object oldValue;
 
         val = (Integer)idMapping.get(key);
+        super.put(key, value); // the Hashtable holds them too: size(), containsKey()...
 
         if (val == null) {
             // 
@@ -107,6 +108,7 @@ public class OrderedHashtable extends java.util.Hashtable {
         // Set the value to null, but do not change the
         // order or keys.
         values.setElementAt(null,index);
+        super.remove(key);
 
         return oldValue;
     }
@@ -131,6 +133,8 @@ public class OrderedHashtable extends java.util.Hashtable {
             // Drop old key and add new key
             idMapping.remove(oldKey);
             idMapping.put(newKey,val);
+            if (super.containsKey(oldKey))
+                super.put(newKey, super.remove(oldKey));
 
             // Replace old key with new key in keys
             keys.setElementAt(newKey,index);

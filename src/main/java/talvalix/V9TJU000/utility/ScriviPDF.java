@@ -21,6 +21,7 @@ import java.awt.Color;
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.StringReader;
@@ -177,6 +178,7 @@ public class ScriviPDF extends PdfPageEventHelper {
 					"HelloWorld.pdf"));
 
 			HeaderFooter footer = null;
+			bf = helv.getCalculatedBaseFont(false);
 			document.open();
 			int i = 0;
 			BufferedReader in = new BufferedReader(reader);
@@ -785,6 +787,7 @@ public class ScriviPDF extends PdfPageEventHelper {
 		String inizio = dateFormat.format(date);
 		System.out.println("\n\nINIZIO OPERAZIONE  - " + inizio + "\n\n");
 
+		esempioScriviPDF.reader = new InputStreamReader(System.in);
 		esempioScriviPDF.avvia();
 
 		Date datef = new Date();

@@ -61,6 +61,8 @@ public class LibraryTest {
 		HashCodeManager verifica = new HashCodeManager(file.getPath());
 		assertTrue(verifica.getHashFlag());
 		assertEquals(8, verifica.readHash().length());
+		System.gc(); // the writer's finalize() must not delete the copy that verifica reads
+		System.runFinalization();
 		assertEquals(verifica.readHash(), verifica.computeHash());
 		RandomAccessFile modifica = new RandomAccessFile(file, "rw");
 		modifica.seek(1910);
@@ -119,9 +121,29 @@ public class LibraryTest {
 		assertEquals("C:\\entratel", proprieta.getProperty("cartella"));
 		assertEquals(Arrays.asList(new String[] { "1", "3" }), Arrays.asList(proprieta.getStringArray("ZETA", null)));
 		assertEquals(2, proprieta.getInteger("alfa", 0));
+		assertEquals(4, proprieta.size());
+		assertTrue(proprieta.containsKey("alfa"));
 		ByteArrayOutputStream salvate = new ByteArrayOutputStream();
 		proprieta.store(salvate, null);
 		assertEquals("# opzioni\nzeta = 1\nzeta = 3\ncartella = C:\\entratel\nalfa = 2\n", salvate.toString().replaceAll("\r", ""));
+	}
+
+	private static String testoPdf(String pdf) throws Exception {
+		Process p = new ProcessBuilder("pdftotext", "-layout", pdf, "-").start();
+		return new String(Awt.readAll(p.getInputStream()), "UTF-8");
+	}
+
+	@Test
+	public void aTextFileOrTheStandardInputBecomesAPdf() throws Exception {
+		Awt.scrivi(new File("testo.txt"), "Prima pagina\n\f\nSeconda pagina\n");
+		new File("testo.txt.pdf").delete();
+		new CreaPDF().eseguiPDF("testo.txt");
+		assertTrue(testoPdf("testo.txt.pdf").matches("(?s)\\s*Prima pagina\\s*\f\\s*Seconda pagina\\s*"));
+		java.io.InputStream in = System.in;
+		System.setIn(new ByteArrayInputStream("@CF@RSSMRA70A01H501Z\nRiga letta\n@#\n".getBytes()));
+		ScriviPDF.main(new String[0]);
+		System.setIn(in);
+		assertTrue(testoPdf("HelloWorld.pdf").contains("Riga letta"));
 	}
 
 	@Test
