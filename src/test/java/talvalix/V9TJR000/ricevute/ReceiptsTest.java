@@ -162,8 +162,7 @@ public class ReceiptsTest {
 		((Checkbox) Awt.named(d, "Checkbox42")).setState(true);
 		Awt.press(d, "Stampa");
 		Awt.press(Awt.dialog("Stampa tutte le ricevute"), "OK");
-		Process p = new ProcessBuilder("pdftotext", "-layout", pdf.getPath(), "-").start();
-		String[] pagine = new String(Awt.readAll(p.getInputStream()), "UTF-8").split("\f");
+		String[] pagine = Awt.testoPdf(pdf.getPath()).split("\f");
 		assertTrue(pagine[0].indexOf("RICEVUTA DEL FILE") != -1);
 		for (int i = 1; i <= 5; i++)
 			assertTrue(pagine[i], pagine[i].indexOf("2612100012300000" + i) != -1);

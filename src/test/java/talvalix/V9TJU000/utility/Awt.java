@@ -128,15 +128,21 @@ public class Awt {
 			for (int j = 0; f != null && j < f.length; j++)
 				if (f[j].getName().endsWith(".pdf") && f[j].lastModified() >= dopo - 1000) {
 					Thread.sleep(500);
-					Process p = new ProcessBuilder("pdftotext", "-layout", f[j].getPath(), "-").start();
-					String testo = new String(readAll(p.getInputStream()), "UTF-8");
-					p.waitFor();
+					String testo = testoPdf(f[j].getPath());
 					f[j].delete();
 					return testo.split("\f");
 				}
 			Thread.sleep(50);
 		}
 		throw new AssertionError("nothing printed");
+	}
+
+	/** The text of the PDF file, its pages parted by form feeds. */
+	public static String testoPdf(String pdf) throws Exception {
+		Process p = new ProcessBuilder("pdftotext", "-layout", pdf, "-").start();
+		String testo = new String(readAll(p.getInputStream()), "UTF-8");
+		p.waitFor();
+		return testo;
 	}
 
 	public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {

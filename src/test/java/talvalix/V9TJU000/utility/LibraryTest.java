@@ -128,22 +128,17 @@ public class LibraryTest {
 		assertEquals("# opzioni\nzeta = 1\nzeta = 3\ncartella = C:\\entratel\nalfa = 2\n", salvate.toString().replaceAll("\r", ""));
 	}
 
-	private static String testoPdf(String pdf) throws Exception {
-		Process p = new ProcessBuilder("pdftotext", "-layout", pdf, "-").start();
-		return new String(Awt.readAll(p.getInputStream()), "UTF-8");
-	}
-
 	@Test
 	public void aTextFileOrTheStandardInputBecomesAPdf() throws Exception {
 		Awt.scrivi(new File("testo.txt"), "Prima pagina\n\f\nSeconda pagina\n");
 		new File("testo.txt.pdf").delete();
 		new CreaPDF().eseguiPDF("testo.txt");
-		assertTrue(testoPdf("testo.txt.pdf").matches("(?s)\\s*Prima pagina\\s*\f\\s*Seconda pagina\\s*"));
+		assertTrue(Awt.testoPdf("testo.txt.pdf").matches("(?s)\\s*Prima pagina\\s*\f\\s*Seconda pagina\\s*"));
 		java.io.InputStream in = System.in;
 		System.setIn(new ByteArrayInputStream("@CF@RSSMRA70A01H501Z\nRiga letta\n@#\n".getBytes()));
 		ScriviPDF.main(new String[0]);
 		System.setIn(in);
-		assertTrue(testoPdf("HelloWorld.pdf").contains("Riga letta"));
+		assertTrue(Awt.testoPdf("HelloWorld.pdf").contains("Riga letta"));
 	}
 
 	@Test

@@ -97,8 +97,7 @@ public class ViewerTest {
 		for (int i = 0; i < 100 && !aperti.exists(); i++)
 			Thread.sleep(50);
 		assertEquals("docpdf.pdf", new String(Awt.readAll(new FileInputStream(aperti))).trim());
-		Process p = new ProcessBuilder("pdftotext", "-layout", "docpdf.pdf", "-").start();
-		String pdf = new String(Awt.readAll(p.getInputStream()));
+		String pdf = Awt.testoPdf("docpdf.pdf");
 		assertTrue(pdf.indexOf("Codice Fornitura: IVA07") != -1);
 		assertTrue(pdf.indexOf("#Campo 2: Codice fiscale") != -1);
 		assertTrue(pdf.indexOf("del contribuente") != -1);
